@@ -1,0 +1,25 @@
+package com.dorleza.azhelps;
+
+import android.content.Context;
+
+import e.t;
+
+public class NetworkHelper {
+
+  /**
+   * Does nothing.
+   *
+   * @param context application context
+   */
+  public static void initialize(Context context) {
+  }
+
+  /**
+   * Returns an interceptor that passes each request on unchanged.
+   */
+  public static t getInterceptor() {
+    // Every call returns one shared, stateless instance.
+    return PassThroughInterceptor.getInstance();
+  }
+
+}

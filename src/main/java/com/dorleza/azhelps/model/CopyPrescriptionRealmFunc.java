@@ -1,0 +1,27 @@
+package com.dorleza.azhelps.model;
+
+import io.realm.Realm;
+import io.realm.av;
+
+import rx.functions.Func1;
+
+/**
+ * Realm instances are confined to the thread that opened them, so call must run on that thread.
+ */
+final class CopyPrescriptionRealmFunc implements Func1 {
+    private final Realm realm;
+
+    private CopyPrescriptionRealmFunc(Realm realm) {
+        this.realm = realm;
+    }
+
+    public static Func1 lambdaFactory$(Realm realm) {
+        return new CopyPrescriptionRealmFunc(realm);
+    }
+
+    @Override
+    public Object call(final Object obj) {
+        // An element that is not both a Prescription and an av fails the cast.
+        return this.realm.c((av) ((Prescription) obj));
+    }
+}

@@ -1,0 +1,32 @@
+package com.dorleza.azhelps.model;
+
+import io.realm.at;
+
+import rx.functions.Func1;
+
+/**
+ * Maps each User through UserService using the results and enabled flag captured when the step is
+ * built.
+ */
+final class UpdateCommunicationOptionsUserFunc implements Func1 {
+    private final UserService service;
+    private final at results;
+    private final boolean enabled;
+
+    private UpdateCommunicationOptionsUserFunc(UserService userService, at results, boolean enabled) {
+        this.service = userService;
+        this.results = results;
+        this.enabled = enabled;
+    }
+
+    public static Func1 lambdaFactory$(UserService service, at results, boolean enabled) {
+        return new UpdateCommunicationOptionsUserFunc(service, results, enabled);
+    }
+
+    @Override
+    public Object call(final Object obj) {
+        // Every emission reuses the same captured results object; build a new step to use
+        // different results.
+        return this.service._lambda$updateUserCommunicationOptions$20(this.results, this.enabled, (User) obj);
+    }
+}

@@ -1,0 +1,29 @@
+package com.dorleza.azhelps.model;
+
+import io.realm.aw;
+
+import rx.functions.Func1;
+
+final class UpdatePharmacyPreferenceRealmFunc implements Func1 {
+    /**
+     * Stateless, so one shared instance serves every call to lambdaFactory$.
+     */
+    private static final UpdatePharmacyPreferenceRealmFunc instance;
+
+    static {
+        instance = new UpdatePharmacyPreferenceRealmFunc();
+    }
+
+    private UpdatePharmacyPreferenceRealmFunc() {
+    }
+
+    public static Func1 lambdaFactory$() {
+        return UpdatePharmacyPreferenceRealmFunc.instance;
+    }
+
+    @Override
+    public Object call(final Object obj) {
+        // Static call; the element must be an aw, otherwise ClassCastException.
+        return UserService._lambda$updatePharmacyPreference$29((aw) obj);
+    }
+}

@@ -1,0 +1,24 @@
+package com.dorleza.azhelps.model;
+
+import rx.functions.Action1;
+
+/**
+ * Side-effect step on the server response that also receives the preference captured here.
+ */
+final class UpdatePharmacyServerAction implements Action1 {
+    private final PharmacyPreference preference;
+
+    private UpdatePharmacyServerAction(PharmacyPreference pharmacyPreference) {
+        this.preference = pharmacyPreference;
+    }
+
+    public static Action1 lambdaFactory$(PharmacyPreference preference) {
+        return new UpdatePharmacyServerAction(preference);
+    }
+
+    @Override
+    public void call(final Object obj) {
+        // The emitted value must be a UserCreationResponse; returns nothing.
+        UserService._lambda$updateUserPharmacyPreferenceInServer$47(this.preference, (UserCreationResponse) obj);
+    }
+}

@@ -1,0 +1,24 @@
+package com.dorleza.azhelps.model;
+
+import rx.functions.Action1;
+
+/**
+ * Success handler for registration: hands the final User to updateUserRegistrationComplete.
+ */
+final class UpdateRegistrationCompleteAction implements Action1 {
+    private final UserService service;
+
+    private UpdateRegistrationCompleteAction(UserService userService) {
+        this.service = userService;
+    }
+
+    public static Action1 lambdaFactory$(UserService service) {
+        return new UpdateRegistrationCompleteAction(service);
+    }
+
+    @Override
+    public void call(final Object obj) {
+        // A non-User element fails this cast.
+        this.service.updateUserRegistrationComplete((User) obj);
+    }
+}

@@ -1,0 +1,27 @@
+package com.dorleza.azhelps.model;
+
+import com.dorleza.azhelps.api.UserApi;
+import com.dorleza.azhelps.model.middleware.MiddlewareUpdateUser;
+
+import rx.functions.Func1;
+
+/**
+ * Takes the MiddlewareUpdateUser from the insurance step and sends it with the captured api.
+ */
+final class UpdateServerInsuranceApiFunc implements Func1 {
+    private final UserApi api;
+
+    private UpdateServerInsuranceApiFunc(UserApi api) {
+        this.api = api;
+    }
+
+    public static Func1 lambdaFactory$(UserApi api) {
+        return new UpdateServerInsuranceApiFunc(api);
+    }
+
+    @Override
+    public Object call(final Object obj) {
+        // The input must be a MiddlewareUpdateUser, otherwise ClassCastException.
+        return UserService._lambda$updateUserInsuranceInServer$44(this.api, (MiddlewareUpdateUser) obj);
+    }
+}

@@ -1,0 +1,29 @@
+package com.dorleza.azhelps.model;
+
+import io.realm.aw;
+
+import rx.functions.Func1;
+
+final class UpdateUserRegistrationRealmFunc implements Func1 {
+    /**
+     * Stateless, so one shared instance serves every call to lambdaFactory$.
+     */
+    private static final UpdateUserRegistrationRealmFunc instance;
+
+    static {
+        instance = new UpdateUserRegistrationRealmFunc();
+    }
+
+    private UpdateUserRegistrationRealmFunc() {
+    }
+
+    public static Func1 lambdaFactory$() {
+        return UpdateUserRegistrationRealmFunc.instance;
+    }
+
+    @Override
+    public Object call(final Object obj) {
+        // Static call; a non-aw element fails the cast with ClassCastException.
+        return UserService._lambda$updateUserRegistration$32((aw) obj);
+    }
+}

@@ -1,0 +1,27 @@
+package com.dorleza.azhelps.ui.activity;
+
+import com.dorleza.azhelps.model.ArchivePeriodStatus;
+import com.dorleza.azhelps.ui.adapter.ArchivePeriodStatusAdapter;
+
+/**
+ * Adapter click listener that forwards the tapped ArchivePeriodStatus to the activity. While the
+ * adapter holds this listener, the activity stays reachable.
+ */
+final class ArchiveStatusSelectedAction implements ArchivePeriodStatusAdapter.OnItemClickListener {
+
+    private final WeeklyTrackingHistoryActivity activity;
+
+    private ArchiveStatusSelectedAction(WeeklyTrackingHistoryActivity weeklyTrackingHistoryActivity) {
+        activity = weeklyTrackingHistoryActivity;
+    }
+
+    public static ArchivePeriodStatusAdapter.OnItemClickListener create(
+            WeeklyTrackingHistoryActivity weeklyTrackingHistoryActivity) {
+        return new ArchiveStatusSelectedAction(weeklyTrackingHistoryActivity);
+    }
+
+    @Override
+    public void onItemClick(ArchivePeriodStatus item) {
+        activity.onWeekClicked(item);
+    }
+}

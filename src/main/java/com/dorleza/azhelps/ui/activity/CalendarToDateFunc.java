@@ -1,0 +1,22 @@
+package com.dorleza.azhelps.ui.activity;
+
+import java.util.Calendar;
+
+final class CalendarToDateFunc implements rx.c.g_2 {
+    private static final CalendarToDateFunc INSTANCE = new CalendarToDateFunc();
+
+    private CalendarToDateFunc() {
+        // Intentionally empty
+    }
+
+    public static rx.c.g_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object calendar) {
+        // Returns the calendar's current instant as a Date. A null input throws
+        // NullPointerException.
+        return ((Calendar) calendar).getTime();
+    }
+}

@@ -1,0 +1,21 @@
+package com.dorleza.azhelps.ui.activity;
+
+final class EditUserMedicationErrorConsumer implements rx.c.b_2 {
+    private final EditUserMedicationActivity activity;
+
+    private EditUserMedicationErrorConsumer(EditUserMedicationActivity activity) {
+        this.activity = activity;
+    }
+
+    public static rx.c.b_2 create(EditUserMedicationActivity activity) {
+        return new EditUserMedicationErrorConsumer(activity);
+    }
+
+    /**
+     * Errors are passed to onRenameFailed unchanged, and this consumer does not rethrow them.
+     */
+    @Override
+    public void call(Object e) {
+        activity.onRenameFailed((Throwable) e);
+    }
+}

@@ -1,0 +1,41 @@
+package com.dorleza.azhelps.ui.activity;
+
+import com.dorleza.azhelps.model.UserService;
+import com.dorleza.azhelps.utils.AnalyticsTracker;
+import io.realm.al;
+
+/**
+ * Sets realm, userService and analytics on a MailOrderReimbursementActivity from providers it
+ * keeps for its whole lifetime.
+ */
+public final class MailOrderReimbursementActivityMembersInjector implements b.a_2<MailOrderReimbursementActivity> {
+  private final d.a.a_2<al> realmProvider;
+  private final d.a.a_2<UserService> userServiceProvider;
+  private final d.a.a_2<AnalyticsTracker> appUtilsProvider;
+
+  public MailOrderReimbursementActivityMembersInjector(d.a.a_2<al> realmProvider, d.a.a_2<UserService> userServiceProvider, d.a.a_2<AnalyticsTracker> appUtilsProvider) {  
+    // Enforced only when assertions are enabled. Without them a null provider surfaces as
+    // NullPointerException in injectMembers.
+    assert realmProvider != null;
+    this.realmProvider = realmProvider;
+    assert userServiceProvider != null;
+    this.userServiceProvider = userServiceProvider;
+    assert appUtilsProvider != null;
+    this.appUtilsProvider = appUtilsProvider;
+  }
+
+  public static b.a_2<MailOrderReimbursementActivity> create(d.a.a_2<al> realmProvider, d.a.a_2<UserService> userServiceProvider, d.a.a_2<AnalyticsTracker> appUtilsProvider) {  
+    return new MailOrderReimbursementActivityMembersInjector(realmProvider, userServiceProvider, appUtilsProvider);
+  }
+
+  @Override
+  public void injectMembers(MailOrderReimbursementActivity instance) {  
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Fields are set in this order. If a get() throws, the fields before it are already assigned.
+    instance.realm = realmProvider.get();
+    instance.userService = userServiceProvider.get();
+    instance.analytics = appUtilsProvider.get();
+  }
+}

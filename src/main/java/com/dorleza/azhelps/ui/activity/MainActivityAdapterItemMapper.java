@@ -1,0 +1,26 @@
+package com.dorleza.azhelps.ui.activity;
+
+import com.dorleza.azhelps.ui.adapter.tabs.NavigationTab;
+
+import rx.c.g_2;
+
+/**
+ * Maps each NavigationTab to the result of isDifferentTab on the captured activity. Other input
+ * throws ClassCastException.
+ */
+final class MainActivityAdapterItemMapper implements g_2 {
+    private final MainActivity activity;
+
+    private MainActivityAdapterItemMapper(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    public static g_2 create(MainActivity mainActivity) {
+        return new MainActivityAdapterItemMapper(mainActivity);
+    }
+
+    @Override
+    public Object call(Object obj) {
+        return this.activity.isDifferentTab((NavigationTab) obj);
+    }
+}

@@ -1,0 +1,24 @@
+package com.dorleza.azhelps.ui.activity;
+
+import rx.c.b_2;
+
+/**
+ * Forwards each emitted Boolean, null included, to onPrescriptionDeleted on the
+ * MedicationDetailMain captured at creation.
+ */
+final class MedicationDetailBooleanAction implements b_2 {
+    private final MedicationDetailMain detailMain;
+
+    private MedicationDetailBooleanAction(MedicationDetailMain medicationDetailMain) {
+        this.detailMain = medicationDetailMain;
+    }
+
+    public static b_2 create(MedicationDetailMain medicationDetailMain) {
+        return new MedicationDetailBooleanAction(medicationDetailMain);
+    }
+
+    @Override
+    public void call(Object obj) {
+        this.detailMain.onPrescriptionDeleted((Boolean) obj);
+    }
+}

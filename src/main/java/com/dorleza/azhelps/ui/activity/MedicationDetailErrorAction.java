@@ -1,0 +1,24 @@
+package com.dorleza.azhelps.ui.activity;
+
+import rx.c.b_2;
+
+/**
+ * Error handler that gives the Throwable to onDeleteError on the captured MedicationDetailMain
+ * instead of printing it.
+ */
+final class MedicationDetailErrorAction implements b_2 {
+    private final MedicationDetailMain detailMain;
+
+    private MedicationDetailErrorAction(MedicationDetailMain medicationDetailMain) {
+        this.detailMain = medicationDetailMain;
+    }
+
+    public static b_2 create(MedicationDetailMain medicationDetailMain) {
+        return new MedicationDetailErrorAction(medicationDetailMain);
+    }
+
+    @Override
+    public void call(Object obj) {
+        this.detailMain.onDeleteError((Throwable) obj);
+    }
+}

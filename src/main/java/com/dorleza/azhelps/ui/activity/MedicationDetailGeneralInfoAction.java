@@ -1,0 +1,26 @@
+package com.dorleza.azhelps.ui.activity;
+
+import com.dorleza.azhelps.model.GeneralInfo;
+
+import rx.c.b_2;
+
+/**
+ * Applies each emitted GeneralInfo through applyContactInfo on the captured MedicationDetailMain.
+ * Other types throw ClassCastException.
+ */
+final class MedicationDetailGeneralInfoAction implements b_2 {
+    private final MedicationDetailMain detailMain;
+
+    private MedicationDetailGeneralInfoAction(MedicationDetailMain medicationDetailMain) {
+        this.detailMain = medicationDetailMain;
+    }
+
+    public static b_2 create(MedicationDetailMain medicationDetailMain) {
+        return new MedicationDetailGeneralInfoAction(medicationDetailMain);
+    }
+
+    @Override
+    public void call(Object obj) {
+        this.detailMain.applyContactInfo((GeneralInfo) obj);
+    }
+}

@@ -1,0 +1,41 @@
+package com.dorleza.azhelps.ui.activity;
+
+import com.dorleza.azhelps.model.MessageCenterService;
+import com.dorleza.azhelps.utils.AnalyticsTracker;
+import io.realm.al;
+
+/**
+ * Sets realm, service and analytics on a MessageCenterEditActivity. The value from
+ * messageCenterServiceProvider lands in the field named service.
+ */
+public final class MessageCenterEditActivityMembersInjector implements b.a_2<MessageCenterEditActivity> {
+  private final d.a.a_2<al> realmProvider;
+  private final d.a.a_2<MessageCenterService> messageCenterServiceProvider;
+  private final d.a.a_2<AnalyticsTracker> appUtilsProvider;
+
+  public MessageCenterEditActivityMembersInjector(d.a.a_2<al> realmProvider, d.a.a_2<MessageCenterService> messageCenterServiceProvider, d.a.a_2<AnalyticsTracker> appUtilsProvider) {  
+    // These run only when assertions are enabled. Otherwise a null provider fails later in
+    // injectMembers.
+    assert realmProvider != null;
+    this.realmProvider = realmProvider;
+    assert messageCenterServiceProvider != null;
+    this.messageCenterServiceProvider = messageCenterServiceProvider;
+    assert appUtilsProvider != null;
+    this.appUtilsProvider = appUtilsProvider;
+  }
+
+  public static b.a_2<MessageCenterEditActivity> create(d.a.a_2<al> realmProvider, d.a.a_2<MessageCenterService> messageCenterServiceProvider, d.a.a_2<AnalyticsTracker> appUtilsProvider) {  
+    return new MessageCenterEditActivityMembersInjector(realmProvider, messageCenterServiceProvider, appUtilsProvider);
+  }
+
+  @Override
+  public void injectMembers(MessageCenterEditActivity instance) {  
+    // Null is rejected before any provider's get() is called.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.realm = realmProvider.get();
+    instance.service = messageCenterServiceProvider.get();
+    instance.analytics = appUtilsProvider.get();
+  }
+}

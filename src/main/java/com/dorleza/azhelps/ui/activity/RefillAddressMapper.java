@@ -1,0 +1,20 @@
+package com.dorleza.azhelps.ui.activity;
+
+/**
+ * Stateless shared function. A non-Address input throws ClassCastException before access$200 runs.
+ */
+final class RefillAddressMapper implements rx.functions.Func1 {
+
+  private static final RefillAddressMapper instance = new RefillAddressMapper();
+
+  private RefillAddressMapper() {
+  }
+
+  public static rx.functions.Func1 getInstance() {
+    return instance;
+  }
+
+  @Override public Object call(Object org) {
+    return RefillRequestActivity.access$200(((android.location.Address) (android.location.Address) org));
+  }
+}

@@ -1,0 +1,20 @@
+package com.dorleza.azhelps.ui.activity;
+
+/**
+ * Stateless shared function. The input must be a java.util.List and is passed to access$000.
+ */
+final class RefillListFilter implements rx.functions.Func1 {
+
+  private static final RefillListFilter instance = new RefillListFilter();
+
+  private RefillListFilter() {
+  }
+
+  public static rx.functions.Func1 getInstance() {
+    return instance;
+  }
+
+  @Override public Object call(Object org) {
+    return RefillRequestActivity.access$000(((java.util.List) (java.util.List) org));
+  }
+}

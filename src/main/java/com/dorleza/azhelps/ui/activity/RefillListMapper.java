@@ -1,0 +1,20 @@
+package com.dorleza.azhelps.ui.activity;
+
+/**
+ * Stateless shared mapper. The input must be a java.util.List and is passed to access$1000.
+ */
+final class RefillListMapper implements rx.functions.Func1 {
+
+  private static final RefillListMapper instance = new RefillListMapper();
+
+  private RefillListMapper() {
+  }
+
+  public static rx.functions.Func1 getInstance() {
+    return instance;
+  }
+
+  @Override public Object call(Object org) {
+    return RefillRequestActivity.access$1000(((java.util.List) (java.util.List) org));
+  }
+}

@@ -1,0 +1,21 @@
+package com.dorleza.azhelps.ui.activity;
+
+/**
+ * Maps each android.support.v4.f.h item through access$400 for the activity passed to create.
+ */
+final class RefillPairMapper implements rx.functions.Func1 {
+
+  private final RefillRequestActivity activity;
+
+  private RefillPairMapper(RefillRequestActivity activity) {
+    this.activity = activity;
+  }
+
+  public static rx.functions.Func1 create(RefillRequestActivity activity) {
+    return new RefillPairMapper(activity);
+  }
+
+  @Override public Object call(Object object) {
+    return RefillRequestActivity.access$400(activity, ((android.support.v4.f.h) (android.support.v4.f.h) object));
+  }
+}

@@ -1,0 +1,22 @@
+package com.dorleza.azhelps.ui.activity;
+
+/**
+ * Passes each emitted Prescription to access$700 with the captured activity. Other types throw
+ * ClassCastException.
+ */
+final class RefillPrescriptionHandler implements rx.functions.Action1 {
+
+  private final RefillRequestActivity activity;
+
+  private RefillPrescriptionHandler(RefillRequestActivity activity) {
+    this.activity = activity;
+  }
+
+  public static rx.functions.Action1 create(RefillRequestActivity activity) {
+    return new RefillPrescriptionHandler(activity);
+  }
+
+  @Override public void call(Object object) {
+    RefillRequestActivity.access$700(activity, ((com.dorleza.azhelps.model.Prescription) (com.dorleza.azhelps.model.Prescription) object));
+  }
+}

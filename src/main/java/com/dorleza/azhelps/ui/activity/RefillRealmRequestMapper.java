@@ -1,0 +1,20 @@
+package com.dorleza.azhelps.ui.activity;
+
+/**
+ * Stateless, so one shared instance serves every caller. The input must be an io.realm.aw.
+ */
+final class RefillRealmRequestMapper implements rx.functions.Func1 {
+
+  private static final RefillRealmRequestMapper instance = new RefillRealmRequestMapper();
+
+  private RefillRealmRequestMapper() {
+  }
+
+  public static rx.functions.Func1 getInstance() {
+    return instance;
+  }
+
+  @Override public Object call(Object org) {
+    return RefillRequestActivity.access$900(((io.realm.aw) (io.realm.aw) org));
+  }
+}

@@ -1,0 +1,20 @@
+package com.dorleza.azhelps.ui.activity;
+
+/**
+ * Stateless shared mapper. The input must be an io.realm.aw and is passed to access$300.
+ */
+final class RefillRealmResultMapper implements rx.functions.Func1 {
+
+  private static final RefillRealmResultMapper instance = new RefillRealmResultMapper();
+
+  private RefillRealmResultMapper() {
+  }
+
+  public static rx.functions.Func1 getInstance() {
+    return instance;
+  }
+
+  @Override public Object call(Object org) {
+    return RefillRequestActivity.access$300(((io.realm.aw) (io.realm.aw) org));
+  }
+}

@@ -1,0 +1,22 @@
+package com.dorleza.azhelps.ui.activity;
+
+/**
+ * Success callback. Each MedicationRefillResponse goes to access$600 along with the activity
+ * passed to create.
+ */
+final class RefillResponseHandler implements rx.functions.Action1 {
+
+  private final RefillRequestActivity activity;
+
+  private RefillResponseHandler(RefillRequestActivity activity) {
+    this.activity = activity;
+  }
+
+  public static rx.functions.Action1 create(RefillRequestActivity activity) {
+    return new RefillResponseHandler(activity);
+  }
+
+  @Override public void call(Object object) {
+    RefillRequestActivity.access$600(activity, ((com.dorleza.azhelps.model.MedicationRefillResponse) (com.dorleza.azhelps.model.MedicationRefillResponse) object));
+  }
+}

@@ -1,0 +1,21 @@
+package com.dorleza.azhelps.ui.activity;
+
+/**
+ * Sends each Throwable to access$400 together with the activity passed to create.
+ */
+final class SavingsHistoryErrorHandler implements rx.functions.Action1 {
+
+  private final SavingsHistoryActivity activity;
+
+  private SavingsHistoryErrorHandler(SavingsHistoryActivity activity) {
+    this.activity = activity;
+  }
+
+  public static rx.functions.Action1 create(SavingsHistoryActivity activity) {
+    return new SavingsHistoryErrorHandler(activity);
+  }
+
+  @Override public void call(Object object) {
+    SavingsHistoryActivity.access$400(activity, ((java.lang.Throwable) (java.lang.Throwable) object));
+  }
+}

@@ -1,0 +1,20 @@
+package com.dorleza.azhelps.ui.activity;
+
+/**
+ * Stateless shared mapper. The input must be an io.realm.aw and is passed to access$000.
+ */
+final class SavingsHistoryRealmMapper implements rx.functions.Func1 {
+
+  private static final SavingsHistoryRealmMapper instance = new SavingsHistoryRealmMapper();
+
+  private SavingsHistoryRealmMapper() {
+  }
+
+  public static rx.functions.Func1 getInstance() {
+    return instance;
+  }
+
+  @Override public Object call(Object org) {
+    return SavingsHistoryActivity.access$000(((io.realm.aw) (io.realm.aw) org));
+  }
+}

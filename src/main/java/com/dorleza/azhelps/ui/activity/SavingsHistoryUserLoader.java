@@ -1,0 +1,20 @@
+package com.dorleza.azhelps.ui.activity;
+
+/**
+ * Stateless shared function. The input must be a User and is passed to access$100.
+ */
+final class SavingsHistoryUserLoader implements rx.functions.Func1 {
+
+  private static final SavingsHistoryUserLoader instance = new SavingsHistoryUserLoader();
+
+  private SavingsHistoryUserLoader() {
+  }
+
+  public static rx.functions.Func1 getInstance() {
+    return instance;
+  }
+
+  @Override public Object call(Object org) {
+    return SavingsHistoryActivity.access$100(((com.dorleza.azhelps.model.User) (com.dorleza.azhelps.model.User) org));
+  }
+}

@@ -1,0 +1,20 @@
+package com.dorleza.azhelps.ui.activity;
+
+/**
+ * Stateless shared mapper. The input must be a User and is passed to access$500.
+ */
+final class SavingsHistoryUserMapper implements rx.functions.Func1 {
+
+  private static final SavingsHistoryUserMapper instance = new SavingsHistoryUserMapper();
+
+  private SavingsHistoryUserMapper() {
+  }
+
+  public static rx.functions.Func1 getInstance() {
+    return instance;
+  }
+
+  @Override public Object call(Object org) {
+    return SavingsHistoryActivity.access$500(((com.dorleza.azhelps.model.User) (com.dorleza.azhelps.model.User) org));
+  }
+}

@@ -1,0 +1,24 @@
+package com.dorleza.azhelps.ui.activity;
+
+import com.dorleza.azhelps.model.CreateReminderItem;
+
+/**
+ * Stateless mapper from a CreateReminderItem to its spinner position, so one instance is reused
+ * everywhere.
+ */
+final class SpinnerPositionFunc implements rx.c.g_2 {
+    private static final SpinnerPositionFunc INSTANCE = new SpinnerPositionFunc();
+
+    private SpinnerPositionFunc() {
+        // Intentionally empty
+    }
+
+    public static rx.c.g_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object createReminderItem) {
+        return ((CreateReminderItem) createReminderItem).getSpinnerSelectedPosition();
+    }
+}

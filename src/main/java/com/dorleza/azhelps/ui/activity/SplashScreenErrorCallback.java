@@ -1,0 +1,23 @@
+package com.dorleza.azhelps.ui.activity;
+
+import rx.functions.Action1;
+
+/**
+ * Error callback for the general info request; the emitted item must be a Throwable.
+ */
+final class SplashScreenErrorCallback implements Action1 {
+  private final SplashScreenActivity activity;
+
+  private SplashScreenErrorCallback(SplashScreenActivity activity) {
+    this.activity = activity;
+  }
+
+  public static Action1 create(SplashScreenActivity activity) {
+    return new SplashScreenErrorCallback(activity);
+  }
+
+  @Override
+  public void call(Object p1) {
+    activity.onGeneralInfoError((Throwable) p1);
+  }
+}

@@ -1,0 +1,28 @@
+package com.dorleza.azhelps.ui.activity;
+
+import com.dorleza.azhelps.model.User;
+import io.realm.Realm;
+
+/**
+ * Realm transaction that runs the static onUserUpdated with the captured user and key, using the
+ * transaction's Realm.
+ */
+final class SplashScreenUserUpdateTransaction implements Realm.Transaction {
+  private final User user;
+
+  private final String key;
+
+  private SplashScreenUserUpdateTransaction(User user, String key) {
+    this.user = user;
+    this.key = key;
+  }
+
+  public static Realm.Transaction create(User user, String key) {
+    return new SplashScreenUserUpdateTransaction(user, key);
+  }
+
+  @Override
+  public void execute(Realm p1) {
+    SplashScreenActivity.onUserUpdated(user, key, p1);
+  }
+}

@@ -1,0 +1,24 @@
+package com.dorleza.azhelps.ui.activity;
+
+import com.dorleza.azhelps.model.TodayItem;
+import rx.functions.Func1;
+
+/**
+ * Shared stateless instance with the same behaviour as TodayTakenItemFilter; both test
+ * TodayItem.isTaken.
+ */
+final class TodayTakenItemPredicate implements Func1 {
+  private static final TodayTakenItemPredicate INSTANCE = new TodayTakenItemPredicate();
+
+  private TodayTakenItemPredicate() {
+  }
+
+  public static Func1 create() {
+    return INSTANCE;
+  }
+
+  @Override
+  public Object call(Object p1) {
+    return ((TodayItem) p1).isTaken();
+  }
+}

@@ -1,0 +1,24 @@
+package com.dorleza.azhelps.ui.adapter;
+
+import android.view.View;
+
+/**
+ * Handler for the footer button. The adapter ignores the click when no footer listener is set.
+ */
+final class AddMedicationClickListener implements View.OnClickListener {
+
+    private final PrescriptionAdapter2 adapter;
+
+    private AddMedicationClickListener(PrescriptionAdapter2 adapter) {
+        this.adapter = adapter;
+    }
+
+    public static View.OnClickListener create(PrescriptionAdapter2 adapter) {
+        return new AddMedicationClickListener(adapter);
+    }
+
+    @Override
+    public void onClick(View view) {
+        adapter.notifyFooterClicked(view);
+    }
+}

@@ -1,0 +1,21 @@
+package com.dorleza.azhelps.ui.adapter;
+
+import rx.functions.Func1;
+
+final class CharSequenceMapper implements Func1 {
+  /**
+   * One shared instance. It holds no state and only delegates to CreatePrescriptionAdapter.get.
+   */
+  private static final CharSequenceMapper INSTANCE = new CharSequenceMapper();
+
+  private CharSequenceMapper() {
+  }
+
+  public static Func1 getInstance() {
+    return INSTANCE;
+  }
+
+  @Override public Object call(Object text) {
+    return CreatePrescriptionAdapter.get((CharSequence) text);
+  }
+}

@@ -1,0 +1,19 @@
+package com.dorleza.azhelps.ui.adapter;
+
+/**
+ * A stateless shared instance that prints the Throwable's stack trace and does nothing else.
+ */
+final class ErrorLogAction implements rx.c.b_2 {
+
+	private static final ErrorLogAction instance = new ErrorLogAction();
+
+	private ErrorLogAction(){}
+	public static rx.c.b_2 getInstance() {
+		return instance;
+	}
+
+	@Override
+	public void call(Object t) {
+		((Throwable) t).printStackTrace();
+	}
+}

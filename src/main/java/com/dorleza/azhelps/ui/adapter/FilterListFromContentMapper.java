@@ -1,0 +1,25 @@
+package com.dorleza.azhelps.ui.adapter;
+
+import com.dorleza.azhelps.model.LifestyleContent;
+import com.dorleza.azhelps.model.LifestyleFilter;
+
+/**
+ * Turns one LifestyleContent into its filter list; the input must be a LifestyleContent or the
+ * cast throws.
+ */
+final class FilterListFromContentMapper implements rx.c.g_2 {
+
+	private static final FilterListFromContentMapper instance = new FilterListFromContentMapper();
+
+	private FilterListFromContentMapper(){}
+	public static rx.c.g_2 getInstance() {
+		return instance;
+	}
+
+	@Override
+	public Object call(Object t) {
+		LifestyleContent c = (LifestyleContent) t;
+		return LifestyleFilter.filtersFromLifestyle(c);
+	}
+
+}

@@ -1,0 +1,24 @@
+package com.dorleza.azhelps.ui.adapter.dashboard;
+
+import io.realm.az;
+
+import rx.functions.Func1;
+
+/**
+ * Stateless, so one shared instance serves every query stream.
+ */
+final class RealmDataFunc implements Func1 {
+
+    private static final RealmDataFunc INSTANCE = new RealmDataFunc();
+    private RealmDataFunc() {
+    }
+
+    public static Func1 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object o) {
+        return ((az) o).d();
+    }
+}

@@ -1,0 +1,22 @@
+package com.dorleza.azhelps.ui.fragment;
+
+import rx.functions.Func1;
+
+/**
+ * Stateless shared mapper. The input must be an io.realm.aw or the cast throws.
+ */
+final class NoSavingsCardRealmMapper implements Func1 {
+  private static final NoSavingsCardRealmMapper INSTANCE = new NoSavingsCardRealmMapper();
+
+  private NoSavingsCardRealmMapper() {
+  }
+
+  public static Func1 getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public Object call(Object realmObject) {
+      return NoSavingsCardFragment.transformRealmObject((io.realm.aw)realmObject);
+  }
+}

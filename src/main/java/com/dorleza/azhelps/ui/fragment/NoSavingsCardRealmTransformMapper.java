@@ -1,0 +1,21 @@
+package com.dorleza.azhelps.ui.fragment;
+
+import rx.functions.Func1;
+
+final class NoSavingsCardRealmTransformMapper implements Func1 {
+  private static final NoSavingsCardRealmTransformMapper INSTANCE = new NoSavingsCardRealmTransformMapper();
+
+  private NoSavingsCardRealmTransformMapper() {
+  }
+
+  public static Func1 getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public Object call(Object results) {
+      // Input must be an io.realm.az. Anything else throws ClassCastException before
+      // transformResults runs.
+      return NoSavingsCardFragment.transformResults((io.realm.az)results);
+  }
+}

@@ -1,0 +1,25 @@
+package com.dorleza.azhelps.ui.fragment;
+
+import io.realm.aw;
+
+import rx.functions.Func1;
+
+/**
+ * Stateless, so one shared instance serves every stream that maps with it.
+ */
+final class ProfileSavingsMapper implements Func1 {
+  private static final ProfileSavingsMapper INSTANCE = new ProfileSavingsMapper();
+
+  private ProfileSavingsMapper() {
+  }
+
+  public static Func1 getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public Object call(Object object) {
+    // A value that is not an aw fails here with ClassCastException.
+    return ProfileFragmentNotSetSavings.toRegistration((aw) object);
+  }
+}

@@ -1,0 +1,22 @@
+package com.dorleza.azhelps.ui.fragment;
+
+import rx.functions.Func1;
+
+/**
+ * Stateless, so one shared instance serves every subscription.
+ */
+final class RealmValueMapper implements Func1 {
+  private static final Func1 INSTANCE = new RealmValueMapper();
+
+  private RealmValueMapper() {
+  }
+
+  public static Func1 getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public Object call(Object results) {
+      return ((io.realm.az)results).d();
+  }
+}

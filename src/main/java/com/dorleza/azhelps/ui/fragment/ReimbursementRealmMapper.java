@@ -1,0 +1,24 @@
+package com.dorleza.azhelps.ui.fragment;
+
+import io.realm.aw;
+
+import rx.functions.Func1;
+
+/**
+ * Shared stateless mapper. A value that is not an aw throws ClassCastException in call.
+ */
+final class ReimbursementRealmMapper implements Func1 {
+  private static final ReimbursementRealmMapper INSTANCE = new ReimbursementRealmMapper();
+
+  private ReimbursementRealmMapper() {
+  }
+
+  public static Func1 getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public Object call(Object object) {
+    return ReimbursementVerifyFragment.toReimbursement((aw) object);
+  }
+}

@@ -1,0 +1,23 @@
+package com.dorleza.azhelps.ui.fragment;
+
+import rx.c.b_2;
+
+final class UserInfoBooleanAction implements b_2 {
+    private final UserInformationFormFragment fragment;
+
+    private UserInfoBooleanAction(UserInformationFormFragment userInformationFormFragment) {
+        this.fragment = userInformationFormFragment;
+    }
+
+    public static b_2 create(UserInformationFormFragment userInformationFormFragment) {
+        return new UserInfoBooleanAction(userInformationFormFragment);
+    }
+
+    /**
+     * A null emitted value passes the cast as null, and any non-Boolean throws ClassCastException.
+     */
+    @Override
+    public void call(Object formVerified) {
+        this.fragment.onFormVerified((Boolean) formVerified);
+    }
+}

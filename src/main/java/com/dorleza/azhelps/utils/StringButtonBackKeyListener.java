@@ -1,0 +1,29 @@
+package com.dorleza.azhelps.utils;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+/**
+ * Stateless shared instance, used by showStringButtonDialog when back-key dismissal is requested.
+ */
+final class StringButtonBackKeyListener implements DialogInterface.OnKeyListener {
+    private static final StringButtonBackKeyListener INSTANCE = new StringButtonBackKeyListener();
+
+    private StringButtonBackKeyListener() {
+
+    }
+
+    public static DialogInterface.OnKeyListener getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+        //Back button
+        if (keyCode == 4) {
+            dialog.dismiss();
+        }
+
+        return true;
+    }
+}
