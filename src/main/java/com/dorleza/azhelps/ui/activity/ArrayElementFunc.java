@@ -1,6 +1,6 @@
 package com.dorleza.azhelps.ui.activity;
 
-final class ArrayElementFunc implements rx.c.g_2 {
+final class ArrayElementFunc implements rx.functions.Func1 {
     private final int[] values;
 
     private ArrayElementFunc(int[] values) {
@@ -8,7 +8,7 @@ final class ArrayElementFunc implements rx.c.g_2 {
         this.values = values;
     }
 
-    public static rx.c.g_2 create(int[] values) {
+    public static rx.functions.Func1 create(int[] values) {
         return new ArrayElementFunc(values);
     }
 

@@ -6,14 +6,14 @@ import java.util.Calendar;
  * Stateless adapter onto the static CreateReminderActivity.formatCalendar, so the single instance
  * is shared.
  */
-final class CalendarFormatFunc implements rx.c.g_2 {
+final class CalendarFormatFunc implements rx.functions.Func1 {
     private static final CalendarFormatFunc INSTANCE = new CalendarFormatFunc();
 
     private CalendarFormatFunc() {
         // Intentionally empty
     }
 
-    public static rx.c.g_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 

@@ -2,14 +2,14 @@ package com.dorleza.azhelps.ui.activity;
 
 import java.util.Calendar;
 
-final class CalendarToDateFunc implements rx.c.g_2 {
+final class CalendarToDateFunc implements rx.functions.Func1 {
     private static final CalendarToDateFunc INSTANCE = new CalendarToDateFunc();
 
     private CalendarToDateFunc() {
         // Intentionally empty
     }
 
-    public static rx.c.g_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 

@@ -3,13 +3,13 @@ package com.dorleza.azhelps.ui.activity;
 import com.dorleza.azhelps.model.Prescription;
 import com.dorleza.azhelps.ui.fragment.LoadingFragment;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Keeps the LoadingFragment given at creation and passes it, with each emitted Prescription, to
  * onPrescriptionSuccess. A value that is not a Prescription throws ClassCastException.
  */
-final class CreatePrescriptionAction implements b_2 {
+final class CreatePrescriptionAction implements Action1 {
     private final CreatePrescriptionActivity activity;
     private final LoadingFragment fragment;
 
@@ -18,7 +18,7 @@ final class CreatePrescriptionAction implements b_2 {
         this.fragment = loadingFragment;
     }
 
-    public static b_2 create(CreatePrescriptionActivity createPrescriptionActivity, LoadingFragment loadingFragment) {
+    public static Action1 create(CreatePrescriptionActivity createPrescriptionActivity, LoadingFragment loadingFragment) {
         return new CreatePrescriptionAction(createPrescriptionActivity, loadingFragment);
     }
 

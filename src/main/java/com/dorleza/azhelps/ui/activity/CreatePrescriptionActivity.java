@@ -119,7 +119,7 @@ public class CreatePrescriptionActivity extends DeferredResumeActivity {
     private void savePrescription() {
         // Detaches every change listener from the live query before the save writes, so the list
         // no longer reacts during the save.
-        medications.removeAllChangeListeners();
+        medications.removeChangeListeners();
 
         LoadingFragment loadingFragment = new LoadingFragment();
         // The dialog can't be cancelled; only the success, finish or error paths dismiss it.

@@ -11,14 +11,14 @@ import javax.inject.Provider;
  */
 public final class CreatePrescriptionActivityMembersInjector
     implements MembersInjector<CreatePrescriptionActivity> {
-  private final Provider<io.realm.al> realmProvider;
+  private final Provider<io.realm.Realm> realmProvider;
 
   private final Provider<MedicationService> medicationServiceProvider;
 
   private final Provider<AnalyticsTracker> appUtilsProvider;
 
   public CreatePrescriptionActivityMembersInjector(
-      Provider<io.realm.al> realmProvider,
+      Provider<io.realm.Realm> realmProvider,
       Provider<MedicationService> medicationServiceProvider,
       Provider<AnalyticsTracker> appUtilsProvider) {
     // Active only when assertions are enabled. Otherwise a null provider fails later, at get().
@@ -31,7 +31,7 @@ public final class CreatePrescriptionActivityMembersInjector
   }
 
   public static MembersInjector<CreatePrescriptionActivity> create(
-      Provider<io.realm.al> realmProvider,
+      Provider<io.realm.Realm> realmProvider,
       Provider<MedicationService> medicationServiceProvider,
       Provider<AnalyticsTracker> appUtilsProvider) {
     return new CreatePrescriptionActivityMembersInjector(

@@ -3,7 +3,7 @@ package com.dorleza.azhelps.ui.activity;
 import com.dorleza.azhelps.model.Prescription;
 import com.dorleza.azhelps.model.UserCreationResponse;
 
-final class CreatePrescriptionResponseFunc implements rx.c.g_2 {
+final class CreatePrescriptionResponseFunc implements rx.functions.Func1 {
 
     private final CreatePrescriptionActivity activity;
     private final Prescription prescription;
@@ -13,7 +13,7 @@ final class CreatePrescriptionResponseFunc implements rx.c.g_2 {
         this.prescription = prescription;
     }
 
-    public static rx.c.g_2 create(CreatePrescriptionActivity activity, Prescription prescription) {
+    public static rx.functions.Func1 create(CreatePrescriptionActivity activity, Prescription prescription) {
         return new CreatePrescriptionResponseFunc(activity, prescription);
     }
 

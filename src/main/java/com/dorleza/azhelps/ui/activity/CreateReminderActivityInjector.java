@@ -9,23 +9,23 @@ import com.dorleza.azhelps.utils.AnalyticsTracker;
  * Fills the five service fields of CreateReminderActivity from the providers given at
  * construction.
  */
-public final class CreateReminderActivityInjector implements b.a_2 {
+public final class CreateReminderActivityInjector implements dagger.MembersInjector {
 
-    private final d.a.a_2<io.realm.al> realmProvider;
+    private final javax.inject.Provider<io.realm.Realm> realmProvider;
 
-    private final d.a.a_2<MedicationService> medicationServiceProvider;
+    private final javax.inject.Provider<MedicationService> medicationServiceProvider;
 
-    private final d.a.a_2<RefillService> refillServiceProvider;
+    private final javax.inject.Provider<RefillService> refillServiceProvider;
 
-    private final d.a.a_2<UserService> userServiceProvider;
+    private final javax.inject.Provider<UserService> userServiceProvider;
 
-    private final d.a.a_2<AnalyticsTracker> utilsProvider;
+    private final javax.inject.Provider<AnalyticsTracker> utilsProvider;
 
-    public CreateReminderActivityInjector(d.a.a_2<io.realm.al> realmProvider,
-                                          d.a.a_2<MedicationService> medicationServiceProvider,
-                                          d.a.a_2<RefillService> refillServiceProvider,
-                                          d.a.a_2<UserService> userServiceProvider,
-                                          d.a.a_2<AnalyticsTracker> utilsProvider) {
+    public CreateReminderActivityInjector(javax.inject.Provider<io.realm.Realm> realmProvider,
+                                          javax.inject.Provider<MedicationService> medicationServiceProvider,
+                                          javax.inject.Provider<RefillService> refillServiceProvider,
+                                          javax.inject.Provider<UserService> userServiceProvider,
+                                          javax.inject.Provider<AnalyticsTracker> utilsProvider) {
         // assert runs only when assertions are enabled. Otherwise a null provider is stored here
         // and fails on its first get() during injection.
         assert realmProvider != null;
@@ -40,7 +40,7 @@ public final class CreateReminderActivityInjector implements b.a_2 {
         this.utilsProvider = utilsProvider;
     }
 
-    public static b.a_2<CreateReminderActivity> create(d.a.a_2<io.realm.al> realmProvider, d.a.a_2<MedicationService> medicationServiceProvider, d.a.a_2<RefillService> refillServiceProvider, d.a.a_2<UserService> userServiceProvider, d.a.a_2<AnalyticsTracker> utilsProvider) {
+    public static dagger.MembersInjector<CreateReminderActivity> create(javax.inject.Provider<io.realm.Realm> realmProvider, javax.inject.Provider<MedicationService> medicationServiceProvider, javax.inject.Provider<RefillService> refillServiceProvider, javax.inject.Provider<UserService> userServiceProvider, javax.inject.Provider<AnalyticsTracker> utilsProvider) {
         return new CreateReminderActivityInjector(realmProvider, medicationServiceProvider, refillServiceProvider, userServiceProvider, utilsProvider);
     }
 

@@ -9,16 +9,16 @@ import com.dorleza.azhelps.ui.adapter.OnPositionSelectedListener;
 final class CreateReminderMedicationSelectListener implements OnPositionSelectedListener {
 
     private final CreateReminderSelectMedicationActivity activity;
-    private final io.realm.az medications;
+    private final io.realm.RealmResults medications;
 
     private CreateReminderMedicationSelectListener(CreateReminderSelectMedicationActivity activity,
-                                                   io.realm.az medications) {
+                                                   io.realm.RealmResults medications) {
         this.activity = activity;
         this.medications = medications;
     }
 
     public static OnPositionSelectedListener create(CreateReminderSelectMedicationActivity activity,
-                                                    io.realm.az medications) {
+                                                    io.realm.RealmResults medications) {
         return new CreateReminderMedicationSelectListener(activity, medications);
     }
 

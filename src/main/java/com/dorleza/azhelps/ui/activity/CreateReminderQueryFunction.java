@@ -20,6 +20,6 @@ final class CreateReminderQueryFunction implements Func1 {
 
     @Override
     public Object call(Object input) {
-        return CreateReminderActivity.queryReminders((io.realm.aw) input);
+        return CreateReminderActivity.queryReminders((io.realm.RealmObject) input);
     }
 }

@@ -5,13 +5,13 @@ import com.dorleza.azhelps.utils.AnalyticsTracker;
 /**
  * Sets just the realm and analytics fields of CreateReminderSelectMedicationActivity.
  */
-public final class CreateReminderSelectMedicationActivityInjector implements b.a_2 {
+public final class CreateReminderSelectMedicationActivityInjector implements dagger.MembersInjector {
 
-    private final d.a.a_2<io.realm.al> realmProvider;
+    private final javax.inject.Provider<io.realm.Realm> realmProvider;
 
-    private final d.a.a_2<AnalyticsTracker> utilsProvider;
+    private final javax.inject.Provider<AnalyticsTracker> utilsProvider;
 
-    public CreateReminderSelectMedicationActivityInjector(d.a.a_2<io.realm.al> realmProvider, d.a.a_2<AnalyticsTracker> utilsProvider) {
+    public CreateReminderSelectMedicationActivityInjector(javax.inject.Provider<io.realm.Realm> realmProvider, javax.inject.Provider<AnalyticsTracker> utilsProvider) {
         // With assertions disabled, a null provider gets through here and fails at get() in
         // injectActivity.
         assert realmProvider != null;
@@ -20,7 +20,7 @@ public final class CreateReminderSelectMedicationActivityInjector implements b.a
         this.utilsProvider = utilsProvider;
     }
 
-    public static b.a_2<CreateReminderSelectMedicationActivity> create(d.a.a_2<io.realm.al> realmProvider, d.a.a_2<AnalyticsTracker> utilsProvider) {
+    public static dagger.MembersInjector<CreateReminderSelectMedicationActivity> create(javax.inject.Provider<io.realm.Realm> realmProvider, javax.inject.Provider<AnalyticsTracker> utilsProvider) {
         return new CreateReminderSelectMedicationActivityInjector(realmProvider, utilsProvider);
     }
 

@@ -20,6 +20,6 @@ final class CreateReminderStringRealmFunction implements Func2 {
 
     @Override
     public Object call(Object input, Object realmStrings) {
-        return CreateReminderActivity.matchRealmString((String) input, (io.realm.at) realmStrings);
+        return CreateReminderActivity.matchRealmString((String) input, (io.realm.RealmList) realmStrings);
     }
 }

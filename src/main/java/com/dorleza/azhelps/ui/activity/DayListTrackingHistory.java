@@ -68,9 +68,9 @@ public class DayListTrackingHistory extends AppCompatActivity {
     setContentView(R.layout.activity_day_list_tracking_history);
     ButterKnife.bind(this);
     setSupportActionBar(toolbar);
-    if (g() != null) {
-      g().b(true);
-      g().a(true);
+    if (getSupportActionBar() != null) {
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 
     // The title date is always US-style with zero padding: two digits each for month, day and
@@ -87,7 +87,7 @@ public class DayListTrackingHistory extends AppCompatActivity {
 
     // Spacing between cards comes from the vertical_card_spacing dimension, converted to whole
     // pixels.
-    recyclerView.a(
+    recyclerView.addItemDecoration(
         new SpacingItemDecoration(getResources().getDimensionPixelSize(R.dimen.vertical_card_spacing)));
   }
 
@@ -105,6 +105,6 @@ public class DayListTrackingHistory extends AppCompatActivity {
   private void subscribeArchive() {
     // A sync is requested on every resume, before the week's archive is subscribed to.
     reminderService.syncReminderArchive(this);
-    subscription = reminderService.getArchiveForWeekOfDate(weekOfDate).c(this::showArchive);
+    subscription = reminderService.getArchiveForWeekOfDate(weekOfDate).subscribe(this::showArchive);
   }
 }

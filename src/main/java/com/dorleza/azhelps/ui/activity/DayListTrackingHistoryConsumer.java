@@ -2,7 +2,7 @@ package com.dorleza.azhelps.ui.activity;
 
 import java.util.List;
 
-final class DayListTrackingHistoryConsumer implements rx.c.b_2 {
+final class DayListTrackingHistoryConsumer implements rx.functions.Action1 {
 
     private final DayListTrackingHistory history;
 
@@ -10,7 +10,7 @@ final class DayListTrackingHistoryConsumer implements rx.c.b_2 {
         this.history = history;
     }
 
-    public static rx.c.b_2 create(DayListTrackingHistory history) {
+    public static rx.functions.Action1 create(DayListTrackingHistory history) {
         return new DayListTrackingHistoryConsumer(history);
     }
 

@@ -7,13 +7,13 @@ import com.dorleza.azhelps.utils.AnalyticsTracker;
  * Injects reminderService and analyticsTracker into a DayListTrackingHistory. No realm is set
  * here.
  */
-public final class DayListTrackingHistoryInjector implements b.a_2 {
+public final class DayListTrackingHistoryInjector implements dagger.MembersInjector {
 
-    private final d.a.a_2<ReminderService> reminderServiceProvider;
+    private final javax.inject.Provider<ReminderService> reminderServiceProvider;
 
-    private final d.a.a_2<AnalyticsTracker> utilsProvider;
+    private final javax.inject.Provider<AnalyticsTracker> utilsProvider;
 
-    public DayListTrackingHistoryInjector(d.a.a_2<ReminderService> reminderServiceProvider, d.a.a_2<AnalyticsTracker> utilsProvider) {
+    public DayListTrackingHistoryInjector(javax.inject.Provider<ReminderService> reminderServiceProvider, javax.inject.Provider<AnalyticsTracker> utilsProvider) {
         // Checked only when assertions are enabled. Otherwise a null provider surfaces at
         // injection time.
         assert reminderServiceProvider != null;
@@ -22,7 +22,7 @@ public final class DayListTrackingHistoryInjector implements b.a_2 {
         this.utilsProvider = utilsProvider;
     }
 
-    public static b.a_2<DayListTrackingHistory> create(d.a.a_2<ReminderService> reminderServiceProvider, d.a.a_2<AnalyticsTracker> utilsProvider) {
+    public static dagger.MembersInjector<DayListTrackingHistory> create(javax.inject.Provider<ReminderService> reminderServiceProvider, javax.inject.Provider<AnalyticsTracker> utilsProvider) {
         return new DayListTrackingHistoryInjector(reminderServiceProvider, utilsProvider);
     }
 

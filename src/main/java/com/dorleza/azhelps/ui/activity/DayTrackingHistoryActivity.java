@@ -37,7 +37,7 @@ public class DayTrackingHistoryActivity extends TodayActivity {
   protected void onMedicationTakenChanged(TodayItemViewHolder holder, TodayItem todayItem, boolean taken) {
     // Recomputes from the adapter's current items before the changed item's archive state is
     // saved.
-    processTodayItems(adapter.b());
+    processTodayItems(adapter.getItems());
     reminderService.updateReminderArchiveState(todayItem);
   }
 
@@ -85,9 +85,9 @@ public class DayTrackingHistoryActivity extends TodayActivity {
     setContentView(R.layout.activity_day_tracking_history);
     ButterKnife.bind(this);
     setSupportActionBar(toolbar);
-    if (g() != null) {
-      g().b(true);
-      g().a(true);
+    if (getSupportActionBar() != null) {
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 
     ((ComponentProvider) getApplication()).getComponent().inject(this);

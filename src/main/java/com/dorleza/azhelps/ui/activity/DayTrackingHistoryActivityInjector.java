@@ -6,15 +6,15 @@ import com.dorleza.azhelps.utils.AnalyticsTracker;
 /**
  * Supplies realm, reminderService and analyticsTracker to DayTrackingHistoryActivity.
  */
-public final class DayTrackingHistoryActivityInjector implements b.a_2 {
+public final class DayTrackingHistoryActivityInjector implements dagger.MembersInjector {
 
-    private final d.a.a_2<io.realm.al> realmProvider;
+    private final javax.inject.Provider<io.realm.Realm> realmProvider;
 
-    private final d.a.a_2<ReminderService> reminderServiceProvider;
+    private final javax.inject.Provider<ReminderService> reminderServiceProvider;
 
-    private final d.a.a_2<AnalyticsTracker> utilsProvider;
+    private final javax.inject.Provider<AnalyticsTracker> utilsProvider;
 
-    public DayTrackingHistoryActivityInjector(d.a.a_2<io.realm.al> realmProvider, d.a.a_2<ReminderService> reminderServiceProvider, d.a.a_2<AnalyticsTracker> utilsProvider) {
+    public DayTrackingHistoryActivityInjector(javax.inject.Provider<io.realm.Realm> realmProvider, javax.inject.Provider<ReminderService> reminderServiceProvider, javax.inject.Provider<AnalyticsTracker> utilsProvider) {
         // These asserts are skipped unless assertions are enabled, so null providers can reach
         // injectActivity.
         assert realmProvider != null;
@@ -25,7 +25,7 @@ public final class DayTrackingHistoryActivityInjector implements b.a_2 {
         this.utilsProvider = utilsProvider;
     }
 
-    public static b.a_2<DayTrackingHistoryActivity> create(d.a.a_2<io.realm.al> realmProvider, d.a.a_2<ReminderService> reminderServiceProvider, d.a.a_2<AnalyticsTracker> utilsProvider) {
+    public static dagger.MembersInjector<DayTrackingHistoryActivity> create(javax.inject.Provider<io.realm.Realm> realmProvider, javax.inject.Provider<ReminderService> reminderServiceProvider, javax.inject.Provider<AnalyticsTracker> utilsProvider) {
         return new DayTrackingHistoryActivityInjector(realmProvider, reminderServiceProvider, utilsProvider);
     }
 

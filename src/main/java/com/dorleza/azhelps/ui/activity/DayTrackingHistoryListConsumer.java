@@ -2,14 +2,14 @@ package com.dorleza.azhelps.ui.activity;
 
 import java.util.List;
 
-final class DayTrackingHistoryListConsumer implements rx.c.b_2 {
+final class DayTrackingHistoryListConsumer implements rx.functions.Action1 {
     private final DayTrackingHistoryActivity activity;
 
     private DayTrackingHistoryListConsumer(DayTrackingHistoryActivity activity) {
         this.activity = activity;
     }
 
-    public static rx.c.b_2 create(
+    public static rx.functions.Action1 create(
             DayTrackingHistoryActivity activity) {
         return new DayTrackingHistoryListConsumer(activity);
     }

@@ -36,7 +36,7 @@ public class EditPrescriptionsActivity extends AppCompatActivity {
     deleteButton.setEnabled(false);
     RxInfoFragment rxInfoFragment = RxInfoFragment.newInstance(true);
     rxInfoFragment.setCallback(this::setDeleteEnabled);
-    f().a().b(R.id.fragmentContainer, rxInfoFragment).a();
+    getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, rxInfoFragment).commit();
   }
 
   @OnClick(R.id.deleteButton)
@@ -57,7 +57,7 @@ public class EditPrescriptionsActivity extends AppCompatActivity {
    * holds something else, nothing is deleted.
    */
   void onRemoveConfirmed(DialogInterface dialogInterface, int which) {
-    Fragment fragment = f().a(R.id.fragmentContainer);
+    Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
     if (fragment != null && fragment instanceof RxInfoFragment) {
       RxInfoFragment rxInfoFragment = (RxInfoFragment) fragment;
       rxInfoFragment.deleteSelectedPrescriptions();

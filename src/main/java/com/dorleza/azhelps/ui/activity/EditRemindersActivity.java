@@ -34,14 +34,14 @@ public class EditRemindersActivity extends AppCompatActivity {
     RemindersFragment remindersFragment = RemindersFragment.newInstance(true);
     // The fragment's listener sets the delete button's enabled state directly.
     remindersFragment.setListener(deleteButton::setEnabled);
-    f().a().b(R.id.fragmentContainer, remindersFragment).a();
+    getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, remindersFragment).commit();
   }
 
   @OnClick(R.id.deleteButton)
   public void onDeleteButtonTapped() {
     // Confirmation is left to the fragment. If the container holds another fragment, the tap does
     // nothing.
-    Fragment fragment = f().a(R.id.fragmentContainer);
+    Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
     if (fragment != null && fragment instanceof RemindersFragment) {
       RemindersFragment remindersFragment = (RemindersFragment) fragment;
       remindersFragment.confirmDeleteReminders();

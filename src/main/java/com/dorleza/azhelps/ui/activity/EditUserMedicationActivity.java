@@ -75,7 +75,7 @@ public class EditUserMedicationActivity extends SubscriptionActivity {
 
     // Fetches the prescription by id. The copy used for saving is set later by
     // observePrescription.
-    prescription = realm.b(Prescription.class).a("id", prescriptionKey).e();
+    prescription = realm.where(Prescription.class).equalTo("id", prescriptionKey).findFirstAsync();
   }
 
   @Override
@@ -94,11 +94,11 @@ public class EditUserMedicationActivity extends SubscriptionActivity {
   private void observePrescription() {
     // Only loaded results are passed on, so editedPrescription stays null until the object has
     // loaded.
-    resumeSubscriptions.a(
+    resumeSubscriptions.add(
         prescription.asObservable()
-            .c(realmObject -> realmObject.isLoaded())
-            .a(Prescription.class)
-            .c(this::setEditedPrescription)
+            .filter(realmObject -> realmObject.isLoaded())
+            .cast(Prescription.class)
+            .subscribe(this::setEditedPrescription)
     );
   }
 
@@ -110,7 +110,7 @@ public class EditUserMedicationActivity extends SubscriptionActivity {
 
     // Results go through setSaveEnabledOnUi, which posts to the UI thread before touching the
     // button.
-    Validator.validateTextView(this, userMedicationNewName, validator).c(
+    Validator.validateTextView(this, userMedicationNewName, validator).subscribe(
         this::setSaveEnabledOnUi);
   }
 
@@ -132,7 +132,7 @@ public class EditUserMedicationActivity extends SubscriptionActivity {
     if (editedPrescription != null) {
       String newName = userMedicationNewName.getText().toString();
       medicationService.updateUserMedicationName(editedPrescription, newName)
-          .a(
+          .subscribe(
               renamedPrescription -> onRenameSucceeded(newName, renamedPrescription),
               this::onRenameFailed
           );

@@ -6,15 +6,15 @@ import com.dorleza.azhelps.utils.AnalyticsTracker;
 /**
  * Supplies realm, medicationService and analyticsTracker to EditUserMedicationActivity.
  */
-public final class EditUserMedicationActivityInjector implements b.a_2 {
+public final class EditUserMedicationActivityInjector implements dagger.MembersInjector {
 
-    private final d.a.a_2<io.realm.al> realmProvider;
+    private final javax.inject.Provider<io.realm.Realm> realmProvider;
 
-    private final d.a.a_2<MedicationService> medicationServiceProvider;
+    private final javax.inject.Provider<MedicationService> medicationServiceProvider;
 
-    private final d.a.a_2<AnalyticsTracker> utilsProvider;
+    private final javax.inject.Provider<AnalyticsTracker> utilsProvider;
 
-    public EditUserMedicationActivityInjector(d.a.a_2<io.realm.al> realmProvider, d.a.a_2<MedicationService> medicationServiceProvider, d.a.a_2<AnalyticsTracker> utilsProvider) {
+    public EditUserMedicationActivityInjector(javax.inject.Provider<io.realm.Realm> realmProvider, javax.inject.Provider<MedicationService> medicationServiceProvider, javax.inject.Provider<AnalyticsTracker> utilsProvider) {
         // Checked only with assertions enabled. Otherwise a null provider is stored and fails at
         // injection.
         assert realmProvider != null;
@@ -25,7 +25,7 @@ public final class EditUserMedicationActivityInjector implements b.a_2 {
         this.utilsProvider = utilsProvider;
     }
 
-    public static b.a_2<EditUserMedicationActivity> create(d.a.a_2<io.realm.al> realmProvider, d.a.a_2<MedicationService> medicationServiceProvider, d.a.a_2<AnalyticsTracker> utilsProvider) {
+    public static dagger.MembersInjector<EditUserMedicationActivity> create(javax.inject.Provider<io.realm.Realm> realmProvider, javax.inject.Provider<MedicationService> medicationServiceProvider, javax.inject.Provider<AnalyticsTracker> utilsProvider) {
         return new EditUserMedicationActivityInjector(realmProvider, medicationServiceProvider, utilsProvider);
     }
 

@@ -1,13 +1,13 @@
 package com.dorleza.azhelps.ui.activity;
 
-final class EditUserMedicationBooleanConsumer implements rx.c.b_2 {
+final class EditUserMedicationBooleanConsumer implements rx.functions.Action1 {
     private final EditUserMedicationActivity activity;
 
     private EditUserMedicationBooleanConsumer(EditUserMedicationActivity activity) {
         this.activity = activity;
     }
 
-    public static rx.c.b_2 create(EditUserMedicationActivity activity) {
+    public static rx.functions.Action1 create(EditUserMedicationActivity activity) {
         return new EditUserMedicationBooleanConsumer(activity);
     }
 

@@ -6,7 +6,7 @@ import com.dorleza.azhelps.model.Prescription;
  * Binds a key at creation, so a rename result is reported together with the key it was created
  * for.
  */
-final class EditUserMedicationKeyedConsumer implements rx.c.b_2 {
+final class EditUserMedicationKeyedConsumer implements rx.functions.Action1 {
 
     private final EditUserMedicationActivity activity;
     private final String key;
@@ -16,7 +16,7 @@ final class EditUserMedicationKeyedConsumer implements rx.c.b_2 {
         this.key = key;
     }
 
-    public static rx.c.b_2 create(EditUserMedicationActivity activity, String key) {
+    public static rx.functions.Action1 create(EditUserMedicationActivity activity, String key) {
         return new EditUserMedicationKeyedConsumer(activity, key);
     }
 

@@ -1,13 +1,13 @@
 package com.dorleza.azhelps.ui.activity;
 
-final class EditUserMedicationMapper implements rx.c.g_2 {
+final class EditUserMedicationMapper implements rx.functions.Func1 {
     private static final EditUserMedicationMapper INSTANCE = new EditUserMedicationMapper();
 
     private EditUserMedicationMapper() {
         // Intentionally empty
     }
 
-    public static rx.c.g_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 
@@ -17,6 +17,6 @@ final class EditUserMedicationMapper implements rx.c.g_2 {
      */
     @Override
     public Object call(Object medication) {
-        return EditUserMedicationActivity.toPrescription((io.realm.aw) medication);
+        return EditUserMedicationActivity.toPrescription((io.realm.RealmObject) medication);
     }
 }

@@ -2,7 +2,7 @@ package com.dorleza.azhelps.ui.activity;
 
 import com.dorleza.azhelps.model.Prescription;
 
-final class EditUserMedicationPrescriptionConsumer implements rx.c.b_2 {
+final class EditUserMedicationPrescriptionConsumer implements rx.functions.Action1 {
 
     private final EditUserMedicationActivity activity;
 
@@ -10,7 +10,7 @@ final class EditUserMedicationPrescriptionConsumer implements rx.c.b_2 {
         this.activity = activity;
     }
 
-    public static rx.c.b_2 create(EditUserMedicationActivity activity) {
+    public static rx.functions.Action1 create(EditUserMedicationActivity activity) {
         return new EditUserMedicationPrescriptionConsumer(activity);
     }
 

@@ -1,6 +1,6 @@
 package com.dorleza.azhelps.ui.activity;
 
-final class HelperErrorConsumer implements rx.c.b_2 {
+final class HelperErrorConsumer implements rx.functions.Action1 {
 
     private final HelperToUpdateValuesActivity activity;
 
@@ -8,7 +8,7 @@ final class HelperErrorConsumer implements rx.c.b_2 {
         this.activity = activity;
     }
 
-    public static rx.c.b_2 create(HelperToUpdateValuesActivity activity) {
+    public static rx.functions.Action1 create(HelperToUpdateValuesActivity activity) {
         return new HelperErrorConsumer(activity);
     }
 

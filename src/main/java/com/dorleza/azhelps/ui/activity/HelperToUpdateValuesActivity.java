@@ -64,7 +64,7 @@ public class HelperToUpdateValuesActivity extends Activity {
   }
 
   public void registerNewUser() {
-    userService.registerNewUser().a(
+    userService.registerNewUser().subscribe(
             this::onUserRegistered,
             this::onRegisterFailed);
   }

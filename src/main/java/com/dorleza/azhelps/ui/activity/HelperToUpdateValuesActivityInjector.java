@@ -6,13 +6,13 @@ import com.dorleza.azhelps.utils.AnalyticsTracker;
 /**
  * Injects only userService and analyticsTracker. This activity gets no realm.
  */
-public final class HelperToUpdateValuesActivityInjector implements b.a_2 {
+public final class HelperToUpdateValuesActivityInjector implements dagger.MembersInjector {
 
-    private final d.a.a_2<UserService> userServiceProvider;
+    private final javax.inject.Provider<UserService> userServiceProvider;
 
-    private final d.a.a_2<AnalyticsTracker> utilsProvider;
+    private final javax.inject.Provider<AnalyticsTracker> utilsProvider;
 
-    public HelperToUpdateValuesActivityInjector(d.a.a_2<UserService> userServiceProvider, d.a.a_2<AnalyticsTracker> utilsProvider) {
+    public HelperToUpdateValuesActivityInjector(javax.inject.Provider<UserService> userServiceProvider, javax.inject.Provider<AnalyticsTracker> utilsProvider) {
         // Asserts run only when enabled. Otherwise a null provider fails at the first get().
         assert userServiceProvider != null;
         this.userServiceProvider = userServiceProvider;
@@ -20,7 +20,7 @@ public final class HelperToUpdateValuesActivityInjector implements b.a_2 {
         this.utilsProvider = utilsProvider;
     }
 
-    public static b.a_2<HelperToUpdateValuesActivity> create(d.a.a_2<UserService> userServiceProvider, d.a.a_2<AnalyticsTracker> utilsProvider) {
+    public static dagger.MembersInjector<HelperToUpdateValuesActivity> create(javax.inject.Provider<UserService> userServiceProvider, javax.inject.Provider<AnalyticsTracker> utilsProvider) {
         return new HelperToUpdateValuesActivityInjector(userServiceProvider, utilsProvider);
     }
 

@@ -2,7 +2,7 @@ package com.dorleza.azhelps.ui.activity;
 
 import com.dorleza.azhelps.model.User;
 
-final class HelperUserConsumer implements rx.c.b_2 {
+final class HelperUserConsumer implements rx.functions.Action1 {
 
     private final HelperToUpdateValuesActivity activity;
 
@@ -10,7 +10,7 @@ final class HelperUserConsumer implements rx.c.b_2 {
         this.activity = activity;
     }
 
-    public static rx.c.b_2 create(HelperToUpdateValuesActivity activity) {
+    public static rx.functions.Action1 create(HelperToUpdateValuesActivity activity) {
         return new HelperUserConsumer(activity);
     }
 

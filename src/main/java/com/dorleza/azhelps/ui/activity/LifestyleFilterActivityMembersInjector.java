@@ -2,18 +2,18 @@ package com.dorleza.azhelps.ui.activity;
 
 import com.dorleza.azhelps.model.LifestyleService;
 import com.dorleza.azhelps.utils.AnalyticsTracker;
-import io.realm.al;
+import io.realm.Realm;
 
 /**
  * Fills the injected fields of a LifestyleFilterActivity from three providers that it keeps for
  * its whole lifetime.
  */
-public final class LifestyleFilterActivityMembersInjector implements b.a_2<LifestyleFilterActivity> {
-  private final d.a.a_2<al> realmProvider;
-  private final d.a.a_2<LifestyleService> lifestyleServiceProvider;
-  private final d.a.a_2<AnalyticsTracker> appUtilsProvider;
+public final class LifestyleFilterActivityMembersInjector implements dagger.MembersInjector<LifestyleFilterActivity> {
+  private final javax.inject.Provider<Realm> realmProvider;
+  private final javax.inject.Provider<LifestyleService> lifestyleServiceProvider;
+  private final javax.inject.Provider<AnalyticsTracker> appUtilsProvider;
 
-  public LifestyleFilterActivityMembersInjector(d.a.a_2<al> realmProvider, d.a.a_2<LifestyleService> lifestyleServiceProvider, d.a.a_2<AnalyticsTracker> appUtilsProvider) {  
+  public LifestyleFilterActivityMembersInjector(javax.inject.Provider<Realm> realmProvider, javax.inject.Provider<LifestyleService> lifestyleServiceProvider, javax.inject.Provider<AnalyticsTracker> appUtilsProvider) {  
     // These checks run only when assertions are enabled. Otherwise a null provider is stored here
     // and fails later, inside injectMembers.
     assert realmProvider != null;
@@ -24,7 +24,7 @@ public final class LifestyleFilterActivityMembersInjector implements b.a_2<Lifes
     this.appUtilsProvider = appUtilsProvider;
   }
 
-  public static b.a_2<LifestyleFilterActivity> create(d.a.a_2<al> realmProvider, d.a.a_2<LifestyleService> lifestyleServiceProvider, d.a.a_2<AnalyticsTracker> appUtilsProvider) {  
+  public static dagger.MembersInjector<LifestyleFilterActivity> create(javax.inject.Provider<Realm> realmProvider, javax.inject.Provider<LifestyleService> lifestyleServiceProvider, javax.inject.Provider<AnalyticsTracker> appUtilsProvider) {  
     return new LifestyleFilterActivityMembersInjector(realmProvider, lifestyleServiceProvider, appUtilsProvider);
   }
 

@@ -99,11 +99,11 @@ public class MailOrderReimbursementActivity extends AppCompatActivity
 
     private void observeUser(User user) {
         user.asObservable()
-            .g(null)
-            .c(realmObject -> realmObject.isLoaded())
-            .a(User.class)
-            .h()
-            .c(this::onUserLoaded);
+            .onErrorReturn(null)
+            .filter(realmObject -> realmObject.isLoaded())
+            .cast(User.class)
+            .first()
+            .subscribe(this::onUserLoaded);
     }
 
     /**
@@ -362,7 +362,7 @@ public class MailOrderReimbursementActivity extends AppCompatActivity
         setToolbarTitle(getString(R.string.success_reimbursement_title));
         actionBarHeader.setVisibility(View.GONE);
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new MailOrderReimbursementSuccessFragment()).commit();
-        userService.markUserDidVisitVisitMailOrderReimbursement().k();
+        userService.markUserDidVisitVisitMailOrderReimbursement().subscribe();
     }
 
 

@@ -2,18 +2,18 @@ package com.dorleza.azhelps.ui.activity;
 
 import com.dorleza.azhelps.model.UserService;
 import com.dorleza.azhelps.utils.AnalyticsTracker;
-import io.realm.al;
+import io.realm.Realm;
 
 /**
  * Sets realm, userService and analytics on a MailOrderReimbursementActivity from providers it
  * keeps for its whole lifetime.
  */
-public final class MailOrderReimbursementActivityMembersInjector implements b.a_2<MailOrderReimbursementActivity> {
-  private final d.a.a_2<al> realmProvider;
-  private final d.a.a_2<UserService> userServiceProvider;
-  private final d.a.a_2<AnalyticsTracker> appUtilsProvider;
+public final class MailOrderReimbursementActivityMembersInjector implements dagger.MembersInjector<MailOrderReimbursementActivity> {
+  private final javax.inject.Provider<Realm> realmProvider;
+  private final javax.inject.Provider<UserService> userServiceProvider;
+  private final javax.inject.Provider<AnalyticsTracker> appUtilsProvider;
 
-  public MailOrderReimbursementActivityMembersInjector(d.a.a_2<al> realmProvider, d.a.a_2<UserService> userServiceProvider, d.a.a_2<AnalyticsTracker> appUtilsProvider) {  
+  public MailOrderReimbursementActivityMembersInjector(javax.inject.Provider<Realm> realmProvider, javax.inject.Provider<UserService> userServiceProvider, javax.inject.Provider<AnalyticsTracker> appUtilsProvider) {  
     // Enforced only when assertions are enabled. Without them a null provider surfaces as
     // NullPointerException in injectMembers.
     assert realmProvider != null;
@@ -24,7 +24,7 @@ public final class MailOrderReimbursementActivityMembersInjector implements b.a_
     this.appUtilsProvider = appUtilsProvider;
   }
 
-  public static b.a_2<MailOrderReimbursementActivity> create(d.a.a_2<al> realmProvider, d.a.a_2<UserService> userServiceProvider, d.a.a_2<AnalyticsTracker> appUtilsProvider) {  
+  public static dagger.MembersInjector<MailOrderReimbursementActivity> create(javax.inject.Provider<Realm> realmProvider, javax.inject.Provider<UserService> userServiceProvider, javax.inject.Provider<AnalyticsTracker> appUtilsProvider) {  
     return new MailOrderReimbursementActivityMembersInjector(realmProvider, userServiceProvider, appUtilsProvider);
   }
 

@@ -1,23 +1,23 @@
 package com.dorleza.azhelps.ui.activity;
 
-import io.realm.aw;
-import rx.c.g_2;
+import io.realm.RealmObject;
+import rx.functions.Func1;
 
 /**
- * Stateless, so one shared instance is reused. Input that is not an aw throws ClassCastException.
+ * Stateless, so one shared instance is reused. Input that is not a RealmObject throws ClassCastException.
  */
-final class MailOrderReimbursementRealmMapper implements g_2 {
+final class MailOrderReimbursementRealmMapper implements Func1 {
     private static final MailOrderReimbursementRealmMapper INSTANCE = new MailOrderReimbursementRealmMapper();
 
     private MailOrderReimbursementRealmMapper() {
     }
 
-    public static g_2 getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 
     @Override
     public Object call(Object obj) {
-        return MailOrderReimbursementActivity.mapRealm((aw) obj);
+        return MailOrderReimbursementActivity.mapRealm((RealmObject) obj);
     }
 }

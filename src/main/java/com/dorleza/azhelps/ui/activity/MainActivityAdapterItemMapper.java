@@ -2,20 +2,20 @@ package com.dorleza.azhelps.ui.activity;
 
 import com.dorleza.azhelps.ui.adapter.tabs.NavigationTab;
 
-import rx.c.g_2;
+import rx.functions.Func1;
 
 /**
  * Maps each NavigationTab to the result of isDifferentTab on the captured activity. Other input
  * throws ClassCastException.
  */
-final class MainActivityAdapterItemMapper implements g_2 {
+final class MainActivityAdapterItemMapper implements Func1 {
     private final MainActivity activity;
 
     private MainActivityAdapterItemMapper(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
-    public static g_2 create(MainActivity mainActivity) {
+    public static Func1 create(MainActivity mainActivity) {
         return new MainActivityAdapterItemMapper(mainActivity);
     }
 

@@ -2,19 +2,19 @@ package com.dorleza.azhelps.ui.activity;
 
 import java.util.List;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Stateless and shared. Emitted lists go to the static MainActivity.updateList, not to any
  * activity instance.
  */
-final class MainActivityListAction implements b_2 {
+final class MainActivityListAction implements Action1 {
     private static final MainActivityListAction INSTANCE = new MainActivityListAction();
 
     private MainActivityListAction() {
     }
 
-    public static b_2 getInstance() {
+    public static Action1 getInstance() {
         return INSTANCE;
     }
 

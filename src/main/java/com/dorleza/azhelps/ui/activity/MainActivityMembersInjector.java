@@ -2,19 +2,19 @@ package com.dorleza.azhelps.ui.activity;
 
 import com.dorleza.azhelps.events.AdapterEventBus;
 import com.dorleza.azhelps.model.MedicationService;
-import io.realm.al;
+import io.realm.Realm;
 
 /**
  * Injects four MainActivity fields. Note that appConfigProvider feeds dataSource and
  * facebookProvider feeds callbackManager.
  */
-public final class MainActivityMembersInjector implements b.a_2<MainActivity> {
-  private final d.a.a_2<AdapterEventBus> appConfigProvider;
-  private final d.a.a_2<com.facebook.d_2> facebookProvider;
-  private final d.a.a_2<MedicationService> medicationServiceProvider;
-  private final d.a.a_2<al> realmProvider;
+public final class MainActivityMembersInjector implements dagger.MembersInjector<MainActivity> {
+  private final javax.inject.Provider<AdapterEventBus> appConfigProvider;
+  private final javax.inject.Provider<com.facebook.CallbackManager> facebookProvider;
+  private final javax.inject.Provider<MedicationService> medicationServiceProvider;
+  private final javax.inject.Provider<Realm> realmProvider;
 
-  public MainActivityMembersInjector(d.a.a_2<AdapterEventBus> appConfigProvider, d.a.a_2<com.facebook.d_2> facebookProvider, d.a.a_2<MedicationService> medicationServiceProvider, d.a.a_2<al> realmProvider) {  
+  public MainActivityMembersInjector(javax.inject.Provider<AdapterEventBus> appConfigProvider, javax.inject.Provider<com.facebook.CallbackManager> facebookProvider, javax.inject.Provider<MedicationService> medicationServiceProvider, javax.inject.Provider<Realm> realmProvider) {  
     // Enforced only when assertions are enabled. Otherwise a null provider fails later as
     // NullPointerException in injectMembers.
     assert appConfigProvider != null;
@@ -27,7 +27,7 @@ public final class MainActivityMembersInjector implements b.a_2<MainActivity> {
     this.realmProvider = realmProvider;
   }
 
-  public static b.a_2<MainActivity> create(d.a.a_2<AdapterEventBus> appConfigProvider, d.a.a_2<com.facebook.d_2> facebookProvider, d.a.a_2<MedicationService> medicationServiceProvider, d.a.a_2<al> realmProvider) {  
+  public static dagger.MembersInjector<MainActivity> create(javax.inject.Provider<AdapterEventBus> appConfigProvider, javax.inject.Provider<com.facebook.CallbackManager> facebookProvider, javax.inject.Provider<MedicationService> medicationServiceProvider, javax.inject.Provider<Realm> realmProvider) {  
     return new MainActivityMembersInjector(appConfigProvider, facebookProvider, medicationServiceProvider, realmProvider);
   }
 

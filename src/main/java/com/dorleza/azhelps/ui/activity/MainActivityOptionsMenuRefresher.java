@@ -1,22 +1,22 @@
 package com.dorleza.azhelps.ui.activity;
 
 /**
- * Calling a() makes Android rebuild the activity's options menu by running its menu callbacks
+ * Calling onInboxUpdated() makes Android rebuild the activity's options menu by running its menu callbacks
  * again.
  */
-final class MainActivityOptionsMenuRefresher implements com.urbanairship.richpush.b_2.b_3 {
+final class MainActivityOptionsMenuRefresher implements com.urbanairship.richpush.RichPushInbox.Listener {
     private final MainActivity activity;
 
     private MainActivityOptionsMenuRefresher(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
-    public static com.urbanairship.richpush.b_2.b_3 create(MainActivity mainActivity) {
+    public static com.urbanairship.richpush.RichPushInbox.Listener create(MainActivity mainActivity) {
         return new MainActivityOptionsMenuRefresher(mainActivity);
     }
 
     @Override
-    public void a() {
+    public void onInboxUpdated() {
         this.activity.invalidateOptionsMenu();
     }
 }

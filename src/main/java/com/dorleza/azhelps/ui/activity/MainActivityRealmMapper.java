@@ -1,24 +1,24 @@
 package com.dorleza.azhelps.ui.activity;
 
-import io.realm.aw;
-import rx.c.g_2;
+import io.realm.RealmObject;
+import rx.functions.Func1;
 
 /**
  * Stateless shared instance that delegates to the static MainActivity.mapRealm. Input that is not
- * an aw throws ClassCastException.
+ * a RealmObject throws ClassCastException.
  */
-final class MainActivityRealmMapper implements g_2 {
+final class MainActivityRealmMapper implements Func1 {
     private static final MainActivityRealmMapper INSTANCE = new MainActivityRealmMapper();
 
     private MainActivityRealmMapper() {
     }
 
-    public static g_2 getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 
     @Override
     public Object call(Object obj) {
-        return MainActivity.mapRealm((aw) obj);
+        return MainActivity.mapRealm((RealmObject) obj);
     }
 }

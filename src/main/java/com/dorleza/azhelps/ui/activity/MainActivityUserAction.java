@@ -2,20 +2,20 @@ package com.dorleza.azhelps.ui.activity;
 
 import com.dorleza.azhelps.model.User;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Sends each emitted User to setProfileUser on the captured activity. Null is passed through as
  * is.
  */
-final class MainActivityUserAction implements b_2 {
+final class MainActivityUserAction implements Action1 {
     private final MainActivity activity;
 
     private MainActivityUserAction(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
-    public static b_2 create(MainActivity mainActivity) {
+    public static Action1 create(MainActivity mainActivity) {
         return new MainActivityUserAction(mainActivity);
     }
 

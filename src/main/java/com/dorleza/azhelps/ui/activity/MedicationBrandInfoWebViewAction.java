@@ -2,25 +2,25 @@ package com.dorleza.azhelps.ui.activity;
 
 import android.webkit.WebView;
 
-import rx.c.c_2;
+import rx.functions.Action2;
 
 /**
  * Two-value action. For loadIsiUrl the first value must be a WebView and the second a String, in
  * that order.
  */
-final class MedicationBrandInfoWebViewAction implements c_2 {
+final class MedicationBrandInfoWebViewAction implements Action2 {
     private final MedicationBrandInfoActivity activity;
 
     private MedicationBrandInfoWebViewAction(MedicationBrandInfoActivity medicationBrandInfoActivity) {
         this.activity = medicationBrandInfoActivity;
     }
 
-    public static c_2 create(MedicationBrandInfoActivity medicationBrandInfoActivity) {
+    public static Action2 create(MedicationBrandInfoActivity medicationBrandInfoActivity) {
         return new MedicationBrandInfoWebViewAction(medicationBrandInfoActivity);
     }
 
     @Override
-    public void a(Object obj, Object obj2) {
+    public void call(Object obj, Object obj2) {
         this.activity.loadIsiUrl((WebView) obj, (String) obj2);
     }
 }

@@ -1,19 +1,19 @@
 package com.dorleza.azhelps.ui.activity;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Forwards each emitted Boolean, null included, to onPrescriptionDeleted on the
  * MedicationDetailMain captured at creation.
  */
-final class MedicationDetailBooleanAction implements b_2 {
+final class MedicationDetailBooleanAction implements Action1 {
     private final MedicationDetailMain detailMain;
 
     private MedicationDetailBooleanAction(MedicationDetailMain medicationDetailMain) {
         this.detailMain = medicationDetailMain;
     }
 
-    public static b_2 create(MedicationDetailMain medicationDetailMain) {
+    public static Action1 create(MedicationDetailMain medicationDetailMain) {
         return new MedicationDetailBooleanAction(medicationDetailMain);
     }
 

@@ -1,19 +1,19 @@
 package com.dorleza.azhelps.ui.activity;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Error handler that gives the Throwable to onDeleteError on the captured MedicationDetailMain
  * instead of printing it.
  */
-final class MedicationDetailErrorAction implements b_2 {
+final class MedicationDetailErrorAction implements Action1 {
     private final MedicationDetailMain detailMain;
 
     private MedicationDetailErrorAction(MedicationDetailMain medicationDetailMain) {
         this.detailMain = medicationDetailMain;
     }
 
-    public static b_2 create(MedicationDetailMain medicationDetailMain) {
+    public static Action1 create(MedicationDetailMain medicationDetailMain) {
         return new MedicationDetailErrorAction(medicationDetailMain);
     }
 

@@ -68,9 +68,9 @@ public class MedicationDetailMain extends AppCompatActivity {
 
         // When both extras are present, epsilon_code wins. With neither, prescriptionId is null.
         if(epsilonCode != null) {
-            candidate = realm.b(Prescription.class).a("azMedication.epsilonCode", epsilonCode).d();
+            candidate = realm.where(Prescription.class).equalTo("azMedication.epsilonCode", epsilonCode).findFirst();
         } else {
-            candidate = realm.b(Prescription.class).a("id", prescriptionId).d();
+            candidate = realm.where(Prescription.class).equalTo("id", prescriptionId).findFirst();
         }
 
 
@@ -102,14 +102,14 @@ public class MedicationDetailMain extends AppCompatActivity {
                 brands.addAll(medication.getBrands());
             }
 
-            adapter.f();
+            adapter.notifyDataSetChanged();
         } else {
             finish();
         }
     }
 
     private void loadGeneralInfo() {
-        ((GeneralInfo) realm.b(GeneralInfo.class).e()).asObservable().c(info -> info.isLoaded()).h().a(GeneralInfo.class).a(this::applyContactInfo, Throwable::printStackTrace);
+        ((GeneralInfo) realm.where(GeneralInfo.class).findFirstAsync()).asObservable().filter(info -> info.isLoaded()).first().cast(GeneralInfo.class).subscribe(this::applyContactInfo, Throwable::printStackTrace);
     }
 
     @SuppressWarnings("WeakerAccess")
@@ -118,7 +118,7 @@ public class MedicationDetailMain extends AppCompatActivity {
         prescriptionArrayList.add(prescription);
         medicationService
                 .deletePrescriptions(prescriptionArrayList)
-                .a(this::onPrescriptionDeleted, this::onDeleteError);
+                .subscribe(this::onPrescriptionDeleted, this::onDeleteError);
     }
 
     @SuppressWarnings("WeakerAccess")
@@ -162,7 +162,7 @@ public class MedicationDetailMain extends AppCompatActivity {
         loadGeneralInfo();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        recyclerView.a(
+        recyclerView.addItemDecoration(
                 new SpacingItemDecoration(getResources()
                         .getDimensionPixelSize(R.dimen.vertical_card_spacing)));
     }
@@ -174,10 +174,10 @@ public class MedicationDetailMain extends AppCompatActivity {
         setContentView(R.layout.activity_medication_detail_main);
         ButterKnife.bind(this);
 
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        if (g() != null) {
-            g().a(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         ((ComponentProvider) getApplication()).getComponent().inject(this);

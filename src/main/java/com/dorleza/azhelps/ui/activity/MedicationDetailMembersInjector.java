@@ -1,17 +1,17 @@
 package com.dorleza.azhelps.ui.activity;
 
 import com.dorleza.azhelps.model.MedicationService;
-import io.realm.al;
+import io.realm.Realm;
 
 /**
  * Sets realm and medicationService on a MedicationDetailMain from the two providers it keeps for
  * its whole lifetime.
  */
-public final class MedicationDetailMembersInjector implements b.a_2<MedicationDetailMain> {
-  private final d.a.a_2<al> realmProvider;
-  private final d.a.a_2<MedicationService> medicationServiceProvider;
+public final class MedicationDetailMembersInjector implements dagger.MembersInjector<MedicationDetailMain> {
+  private final javax.inject.Provider<Realm> realmProvider;
+  private final javax.inject.Provider<MedicationService> medicationServiceProvider;
 
-  public MedicationDetailMembersInjector(d.a.a_2<al> realmProvider, d.a.a_2<MedicationService> medicationServiceProvider) {  
+  public MedicationDetailMembersInjector(javax.inject.Provider<Realm> realmProvider, javax.inject.Provider<MedicationService> medicationServiceProvider) {  
     // Checked only when assertions are enabled. Otherwise a null provider fails later, inside
     // injectMembers.
     assert realmProvider != null;
@@ -20,7 +20,7 @@ public final class MedicationDetailMembersInjector implements b.a_2<MedicationDe
     this.medicationServiceProvider = medicationServiceProvider;
   }
 
-  public static b.a_2<MedicationDetailMain> create(d.a.a_2<al> realmProvider, d.a.a_2<MedicationService> medicationServiceProvider) {  
+  public static dagger.MembersInjector<MedicationDetailMain> create(javax.inject.Provider<Realm> realmProvider, javax.inject.Provider<MedicationService> medicationServiceProvider) {  
     return new MedicationDetailMembersInjector(realmProvider, medicationServiceProvider);
   }
 

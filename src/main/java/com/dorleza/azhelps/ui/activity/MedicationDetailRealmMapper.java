@@ -1,24 +1,24 @@
 package com.dorleza.azhelps.ui.activity;
 
-import io.realm.aw;
-import rx.c.g_2;
+import io.realm.RealmObject;
+import rx.functions.Func1;
 
 /**
  * Stateless shared instance that calls the static MedicationDetailMain.mapRealm. Input that is not
- * an aw throws ClassCastException.
+ * a RealmObject throws ClassCastException.
  */
-final class MedicationDetailRealmMapper implements g_2 {
+final class MedicationDetailRealmMapper implements Func1 {
     private static final MedicationDetailRealmMapper INSTANCE = new MedicationDetailRealmMapper();
 
     private MedicationDetailRealmMapper() {
     }
 
-    public static g_2 getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 
     @Override
     public Object call(Object obj) {
-        return MedicationDetailMain.mapRealm((aw) obj);
+        return MedicationDetailMain.mapRealm((RealmObject) obj);
     }
 }

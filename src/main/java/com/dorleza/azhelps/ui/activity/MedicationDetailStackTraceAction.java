@@ -1,17 +1,17 @@
 package com.dorleza.azhelps.ui.activity;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Prints the Throwable to standard error and rethrows nothing, so the stream's error ends here.
  */
-final class MedicationDetailStackTraceAction implements b_2 {
+final class MedicationDetailStackTraceAction implements Action1 {
     private static final MedicationDetailStackTraceAction INSTANCE = new MedicationDetailStackTraceAction();
 
     private MedicationDetailStackTraceAction() {
     }
 
-    public static b_2 getInstance() {
+    public static Action1 getInstance() {
         return INSTANCE;
     }
 

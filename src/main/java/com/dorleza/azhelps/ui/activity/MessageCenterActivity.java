@@ -29,7 +29,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Lists inbox messages, switching to an empty view when o().e() is zero.
+ * Lists inbox messages, switching to an empty view when getInbox().getCount() is zero.
  */
 public class MessageCenterActivity extends SubscriptionActivity {
     @Inject
@@ -62,30 +62,30 @@ public class MessageCenterActivity extends SubscriptionActivity {
         setContentView(R.layout.activity_message_center);
         ButterKnife.bind(this);
 
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        if (g() != null) {
-            g().b(true);
-            g().a(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         // The count goes in the title only when it is positive. Otherwise the title is left
         // unchanged here.
-        int newMessageCount = com.urbanairship.s.a().o().g();
+        int newMessageCount = com.urbanairship.UAirship.shared().getInbox().getUnreadCount();
         if (newMessageCount > 0) {
             setTitle(getString(R.string.title_activity_message_center_format, newMessageCount));
         }
 
-        recyclerView.a(new SpacingItemDecoration(getResources().getDimensionPixelSize(R.dimen.vertical_card_spacing)));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelSize(R.dimen.vertical_card_spacing)));
         ((ComponentProvider) getApplication()).getComponent().inject(this);
     }
 
     @SuppressWarnings("WeakerAccess")
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        // Menu items appear only while o().e() is above zero. refreshList invalidates the menu so
+        // Menu items appear only while getInbox().getCount() is above zero. refreshList invalidates the menu so
         // this check reruns after deletes and on resume.
-        if (com.urbanairship.s.a().o().e() > 0) {
+        if (com.urbanairship.UAirship.shared().getInbox().getCount() > 0) {
             getMenuInflater().inflate(R.menu.menu_message_center, menu);
         }
         return true;
@@ -117,13 +117,13 @@ public class MessageCenterActivity extends SubscriptionActivity {
 
     private void openEditor() {
         // Rechecks the menu's condition, because the menu may have been built before it changed.
-        if (com.urbanairship.s.a().o().e() > 0) {
+        if (com.urbanairship.UAirship.shared().getInbox().getCount() > 0) {
             startActivity(new Intent(this, MessageCenterEditActivity.class));
         }
     }
 
     private void confirmDeleteAll() {
-        if (com.urbanairship.s.a().o().e() > 0) {
+        if (com.urbanairship.UAirship.shared().getInbox().getCount() > 0) {
             AlertDialogs.showDialogWithOptions(this, 0, R.string.are_you_sure_delete_messages, R.string.delete, this::onConfirmDeleteAll, false, true);
         }
     }
@@ -132,14 +132,14 @@ public class MessageCenterActivity extends SubscriptionActivity {
     void onConfirmDeleteAll(DialogInterface dialogInterface, int which) {
         // Events are logged before the bulk call below, one per id. Ids with no message are
         // skipped.
-        for (String id : com.urbanairship.s.a().o().f()) {
-            com.urbanairship.richpush.c_2 message = com.urbanairship.s.a().o().b(id);
+        for (String id : com.urbanairship.UAirship.shared().getInbox().getMessageIds()) {
+            com.urbanairship.richpush.RichPushMessage message = com.urbanairship.UAirship.shared().getInbox().getMessage(id);
             if (message != null) {
-                analytics.trackEvent("Message Center", "Message Center", "Deleted Message", message.c());
+                analytics.trackEvent("Message Center", "Message Center", "Deleted Message", message.getTitle());
             }
         }
 
-        com.urbanairship.s.a().o().b(com.urbanairship.s.a().o().f());
+        com.urbanairship.UAirship.shared().getInbox().deleteMessages(com.urbanairship.UAirship.shared().getInbox().getMessageIds());
         refreshList();
     }
 
@@ -153,7 +153,7 @@ public class MessageCenterActivity extends SubscriptionActivity {
     private void refreshList() {
         invalidateOptionsMenu();
 
-        if (com.urbanairship.s.a().o().e() == 0) {
+        if (com.urbanairship.UAirship.shared().getInbox().getCount() == 0) {
             showEmptyState();
         } else {
             showMessages();
@@ -164,12 +164,12 @@ public class MessageCenterActivity extends SubscriptionActivity {
         emptyView.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
 
-        int newMessageCount = com.urbanairship.s.a().o().g();
+        int newMessageCount = com.urbanairship.UAirship.shared().getInbox().getUnreadCount();
         if (newMessageCount > 0) {
             setTitle(getString(R.string.title_activity_message_center_format, newMessageCount));
         }
 
-        List<com.urbanairship.richpush.c_2> messages = com.urbanairship.s.a().o().h();
+        List<com.urbanairship.richpush.RichPushMessage> messages = com.urbanairship.UAirship.shared().getInbox().getMessages();
         // A new adapter is built on each refresh rather than updating the old one.
         MessageCenterAdapter adapter = new MessageCenterAdapter(this, service, messages, false, analytics);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -63,20 +63,20 @@ public class MessageCenterEditActivity extends SubscriptionActivity {
         ButterKnife.bind(this);
 
         // The close icon is tinted white with MULTIPLY and set as the navigation icon before the
-        // toolbar is passed to a().
-        Drawable closeIcon = android.support.v4.b.a_2.a(this, R.drawable.ic_close);
-        int color = android.support.v4.b.a_2.b(this, android.R.color.white);
+        // toolbar is passed to setSupportActionBar().
+        Drawable closeIcon = android.support.v4.content.ContextCompat.getDrawable(this, R.drawable.ic_close);
+        int color = android.support.v4.content.ContextCompat.getColor(this, android.R.color.white);
         closeIcon.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.MULTIPLY));
         toolbar.setNavigationIcon(closeIcon);
 
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        if (g() != null) {
-            g().b(true);
-            g().a(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
-        recyclerView.a(new SpacingItemDecoration(getResources().getDimensionPixelSize(R.dimen.vertical_card_spacing)));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelSize(R.dimen.vertical_card_spacing)));
         ((ComponentProvider) getApplication()).getComponent().inject(this);
         // The first load passes false so the editor opens even with no messages.
         loadMessages(false);
@@ -87,12 +87,12 @@ public class MessageCenterEditActivity extends SubscriptionActivity {
      * Otherwise a fresh adapter replaces the old one.
      */
     private void loadMessages(boolean finishIfEmpty) {
-        int newMessageCount = com.urbanairship.s.a().o().g();
+        int newMessageCount = com.urbanairship.UAirship.shared().getInbox().getUnreadCount();
         if (newMessageCount > 0) {
             setTitle(getString(R.string.title_activity_message_center_format, newMessageCount));
         }
 
-        List<com.urbanairship.richpush.c_2> messages = com.urbanairship.s.a().o().h();
+        List<com.urbanairship.richpush.RichPushMessage> messages = com.urbanairship.UAirship.shared().getInbox().getMessages();
         if (messages.isEmpty() && finishIfEmpty) {
             finish();
         } else {
@@ -107,13 +107,13 @@ public class MessageCenterEditActivity extends SubscriptionActivity {
     @SuppressWarnings("WeakerAccess")
     void onConfirmDelete(Set<String> checkedIds, DialogInterface dialog, int which) {
         for (String id : checkedIds) {
-            com.urbanairship.richpush.c_2 message = com.urbanairship.s.a().o().b(id);
+            com.urbanairship.richpush.RichPushMessage message = com.urbanairship.UAirship.shared().getInbox().getMessage(id);
             if (message != null) {
-                analytics.trackEvent("Message Center", "Message Center", "Deleted Message", message.c());
+                analytics.trackEvent("Message Center", "Message Center", "Deleted Message", message.getTitle());
             }
         }
 
-        com.urbanairship.s.a().o().b(checkedIds);
+        com.urbanairship.UAirship.shared().getInbox().deleteMessages(checkedIds);
         loadMessages(true);
     }
 
@@ -132,7 +132,7 @@ public class MessageCenterEditActivity extends SubscriptionActivity {
         // Purple with at least one selection, half-transparent black with none. The button stays
         // clickable either way.
         int colorRes = adapter.getCheckedIds().size() > 0 ? R.color.purple : R.color.black_half_transparent;
-        deleteButton.setTextColor(android.support.v4.b.a_2.b(this, colorRes));
+        deleteButton.setTextColor(android.support.v4.content.ContextCompat.getColor(this, colorRes));
     }
 
     @Override

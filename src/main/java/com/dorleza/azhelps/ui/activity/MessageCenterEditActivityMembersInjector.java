@@ -2,18 +2,18 @@ package com.dorleza.azhelps.ui.activity;
 
 import com.dorleza.azhelps.model.MessageCenterService;
 import com.dorleza.azhelps.utils.AnalyticsTracker;
-import io.realm.al;
+import io.realm.Realm;
 
 /**
  * Sets realm, service and analytics on a MessageCenterEditActivity. The value from
  * messageCenterServiceProvider lands in the field named service.
  */
-public final class MessageCenterEditActivityMembersInjector implements b.a_2<MessageCenterEditActivity> {
-  private final d.a.a_2<al> realmProvider;
-  private final d.a.a_2<MessageCenterService> messageCenterServiceProvider;
-  private final d.a.a_2<AnalyticsTracker> appUtilsProvider;
+public final class MessageCenterEditActivityMembersInjector implements dagger.MembersInjector<MessageCenterEditActivity> {
+  private final javax.inject.Provider<Realm> realmProvider;
+  private final javax.inject.Provider<MessageCenterService> messageCenterServiceProvider;
+  private final javax.inject.Provider<AnalyticsTracker> appUtilsProvider;
 
-  public MessageCenterEditActivityMembersInjector(d.a.a_2<al> realmProvider, d.a.a_2<MessageCenterService> messageCenterServiceProvider, d.a.a_2<AnalyticsTracker> appUtilsProvider) {  
+  public MessageCenterEditActivityMembersInjector(javax.inject.Provider<Realm> realmProvider, javax.inject.Provider<MessageCenterService> messageCenterServiceProvider, javax.inject.Provider<AnalyticsTracker> appUtilsProvider) {  
     // These run only when assertions are enabled. Otherwise a null provider fails later in
     // injectMembers.
     assert realmProvider != null;
@@ -24,7 +24,7 @@ public final class MessageCenterEditActivityMembersInjector implements b.a_2<Mes
     this.appUtilsProvider = appUtilsProvider;
   }
 
-  public static b.a_2<MessageCenterEditActivity> create(d.a.a_2<al> realmProvider, d.a.a_2<MessageCenterService> messageCenterServiceProvider, d.a.a_2<AnalyticsTracker> appUtilsProvider) {  
+  public static dagger.MembersInjector<MessageCenterEditActivity> create(javax.inject.Provider<Realm> realmProvider, javax.inject.Provider<MessageCenterService> messageCenterServiceProvider, javax.inject.Provider<AnalyticsTracker> appUtilsProvider) {  
     return new MessageCenterEditActivityMembersInjector(realmProvider, messageCenterServiceProvider, appUtilsProvider);
   }
 

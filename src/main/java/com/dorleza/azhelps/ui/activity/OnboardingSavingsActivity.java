@@ -79,7 +79,7 @@ public class OnboardingSavingsActivity extends SubscriptionActivity {
     }
 
     private void showOffers(List<Medication> medications) {
-        offersAdapter = new FactoryPagerAdapter<>(f(), OnboardingSavingsFragmentFactory.getInstance(), medications);
+        offersAdapter = new FactoryPagerAdapter<>(getSupportFragmentManager(), OnboardingSavingsFragmentFactory.getInstance(), medications);
         offersCarousel.setAdapter(offersAdapter);
 
         // With zero or one offer there is no indicator and no auto-scroll, and carouselScroller
@@ -92,8 +92,8 @@ public class OnboardingSavingsActivity extends SubscriptionActivity {
             offersPageIndicator.setViewPager(offersCarousel);
             // A 3-second tick calls advanceCarousel. The subscription goes into
             // resumeSubscriptions, and the touch handler below also holds it.
-            Subscription subscription = Observable.a(3L, TimeUnit.SECONDS).a(rx.a.b.a_2.a()).c(OnboardingSavingsActivity.this::advanceCarousel);
-            resumeSubscriptions.a(subscription);
+            Subscription subscription = Observable.interval(3L, TimeUnit.SECONDS).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(OnboardingSavingsActivity.this::advanceCarousel);
+            resumeSubscriptions.add(subscription);
             // The first touch stops auto-scrolling for good on this adapter.
             offersCarousel.setOnTouchListener((view, motionEvent) -> onCarouselTouch(subscription, view, motionEvent));
         }
@@ -131,10 +131,10 @@ public class OnboardingSavingsActivity extends SubscriptionActivity {
         ButterKnife.bind(this);
 
         // The fragment exists so registration results have a fragment to return to.
-        f()
-                .a()
-                .b(R.id.workaround_fragment, registrationFragment)
-                .a();
+        getSupportFragmentManager()
+                .beginTransaction()
+                .replace(R.id.workaround_fragment, registrationFragment)
+                .commit();
     }
 
     @Override
@@ -169,19 +169,19 @@ public class OnboardingSavingsActivity extends SubscriptionActivity {
         super.onResume();
         // Rerun on every resume, and each emission rebuilds the pager adapter in showOffers.
         final Observable<? extends List<Prescription>> prescriptionObservable = realm
-                .b(Prescription.class)
-                .a("azMedication")
-                .c()
-                .f()
-                .c(results -> results.isLoaded())
-                .g(null)
-                .h();
+                .where(Prescription.class)
+                .isNotNull("azMedication")
+                .findAllAsync()
+                .asObservable()
+                .filter(results -> results.isLoaded())
+                .onErrorReturn(null)
+                .first();
 
         final Observable<List<Medication>> medicationObservable = prescriptionObservable
-                .f(this::toMedications);
+                .map(this::toMedications);
 
         resumeSubscriptions
-                .a(medicationObservable.c(this::showOffers));
+                .add(medicationObservable.subscribe(this::showOffers));
     }
 
     @SuppressWarnings("WeakerAccess")
@@ -219,7 +219,7 @@ public class OnboardingSavingsActivity extends SubscriptionActivity {
         }
 
         @Override
-        public void addListener(rx.c.a_2 action) {
+        public void addListener(rx.functions.Action0 action) {
             // The action is run at once instead of being stored.
             action.call();
         }

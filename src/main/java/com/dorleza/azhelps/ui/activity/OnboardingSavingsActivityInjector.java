@@ -5,14 +5,14 @@ package com.dorleza.azhelps.ui.activity;
  * values, so every injectMembers call asks each provider again.
  */
 public final class OnboardingSavingsActivityInjector implements dagger.MembersInjector<OnboardingSavingsActivity> {
-  private final javax.inject.Provider<com.facebook.d_2> facebookProvider;
-  private final javax.inject.Provider<io.realm.al> realmProvider;
+  private final javax.inject.Provider<com.facebook.CallbackManager> facebookProvider;
+  private final javax.inject.Provider<io.realm.Realm> realmProvider;
   private final javax.inject.Provider<com.dorleza.azhelps.model.registration.RegistrationService> registrationServiceProvider;
   private final javax.inject.Provider<com.dorleza.azhelps.utils.AnalyticsTracker> utilsProvider;
 
   public OnboardingSavingsActivityInjector(
-      javax.inject.Provider<com.facebook.d_2> facebookProvider,
-      javax.inject.Provider<io.realm.al> realmProvider,
+      javax.inject.Provider<com.facebook.CallbackManager> facebookProvider,
+      javax.inject.Provider<io.realm.Realm> realmProvider,
       javax.inject.Provider<com.dorleza.azhelps.model.registration.RegistrationService> registrationServiceProvider,
       javax.inject.Provider<com.dorleza.azhelps.utils.AnalyticsTracker> utilsProvider) {  
     // These asserts check only when assertions are enabled. Otherwise a null provider surfaces as
@@ -28,8 +28,8 @@ public final class OnboardingSavingsActivityInjector implements dagger.MembersIn
   }
 
   public static dagger.MembersInjector<OnboardingSavingsActivity> create(
-      javax.inject.Provider<com.facebook.d_2> facebookProvider,
-      javax.inject.Provider<io.realm.al> realmProvider,
+      javax.inject.Provider<com.facebook.CallbackManager> facebookProvider,
+      javax.inject.Provider<io.realm.Realm> realmProvider,
       javax.inject.Provider<com.dorleza.azhelps.model.registration.RegistrationService> registrationServiceProvider,
       javax.inject.Provider<com.dorleza.azhelps.utils.AnalyticsTracker> utilsProvider) {  
       return new OnboardingSavingsActivityInjector(facebookProvider, realmProvider, registrationServiceProvider, utilsProvider);

@@ -1,19 +1,19 @@
 package com.dorleza.azhelps.ui.activity;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Forwards each emitted Long to advanceCarousel on the OnboardingSavingsActivity captured at
  * creation.
  */
-final class OnboardingSavingsLongAction implements b_2 {
+final class OnboardingSavingsLongAction implements Action1 {
     private final OnboardingSavingsActivity activity;
 
     private OnboardingSavingsLongAction(OnboardingSavingsActivity onboardingSavingsActivity) {
         this.activity = onboardingSavingsActivity;
     }
 
-    public static b_2 create(OnboardingSavingsActivity onboardingSavingsActivity) {
+    public static Action1 create(OnboardingSavingsActivity onboardingSavingsActivity) {
         return new OnboardingSavingsLongAction(onboardingSavingsActivity);
     }
 

@@ -3,7 +3,7 @@ package com.dorleza.azhelps.ui.activity;
 import android.view.MotionEvent;
 import android.view.View;
 
-import rx.j_2;
+import rx.Subscription;
 
 /**
  * Holds the subscription given at creation and passes it to onCarouselTouch. The returned boolean
@@ -11,14 +11,14 @@ import rx.j_2;
  */
 final class OnboardingSavingsTouchListener implements View.OnTouchListener {
     private final OnboardingSavingsActivity activity;
-    private final j_2 subscription;
+    private final Subscription subscription;
 
-    private OnboardingSavingsTouchListener(OnboardingSavingsActivity onboardingSavingsActivity, j_2 subscription) {
+    private OnboardingSavingsTouchListener(OnboardingSavingsActivity onboardingSavingsActivity, Subscription subscription) {
         this.activity = onboardingSavingsActivity;
         this.subscription = subscription;
     }
 
-    public static View.OnTouchListener create(OnboardingSavingsActivity onboardingSavingsActivity, j_2 subscription) {
+    public static View.OnTouchListener create(OnboardingSavingsActivity onboardingSavingsActivity, Subscription subscription) {
         return new OnboardingSavingsTouchListener(onboardingSavingsActivity, subscription);
     }
 

@@ -29,7 +29,7 @@ public class ParseDeepLinkActivity extends Activity {
         ((ComponentProvider) getApplication()).getComponent().inject(this);
 
         Intent intent;
-        User user = realm.b(User.class).d();
+        User user = realm.where(User.class).findFirst();
         boolean registered = user != null && user.isValid();
         if (registered) {
             intent = new Intent(this, MainActivity.class);

@@ -4,17 +4,17 @@ package com.dorleza.azhelps.ui.activity;
  * Injects only the realm field of a ParseDeepLinkActivity.
  */
 public final class ParseDeepLinkActivityInjector implements dagger.MembersInjector<com.dorleza.azhelps.ui.activity.ParseDeepLinkActivity> {
-  private final javax.inject.Provider<io.realm.al> realmProvider;
+  private final javax.inject.Provider<io.realm.Realm> realmProvider;
 
   public ParseDeepLinkActivityInjector(
-      javax.inject.Provider<io.realm.al> realmProvider) {  
+      javax.inject.Provider<io.realm.Realm> realmProvider) {  
     // This check runs only with assertions enabled.
     assert realmProvider != null;
     this.realmProvider = realmProvider;
   }
 
   public static dagger.MembersInjector<com.dorleza.azhelps.ui.activity.ParseDeepLinkActivity> create(
-      javax.inject.Provider<io.realm.al> realmProvider) {  
+      javax.inject.Provider<io.realm.Realm> realmProvider) {  
       return new ParseDeepLinkActivityInjector(realmProvider);
   }
 

@@ -1,17 +1,17 @@
 package com.dorleza.azhelps.ui.activity;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Prints the Throwable to standard error. Nothing is rethrown, so the error stops here.
  */
-final class PrintStackTraceAction implements b_2 {
+final class PrintStackTraceAction implements Action1 {
     private static final PrintStackTraceAction INSTANCE = new PrintStackTraceAction();
 
     private PrintStackTraceAction() {
     }
 
-    public static b_2 getInstance() {
+    public static Action1 getInstance() {
         return INSTANCE;
     }
 

@@ -1,23 +1,23 @@
 package com.dorleza.azhelps.ui.activity;
 
-import io.realm.az;
-import rx.c.g_2;
+import io.realm.RealmResults;
+import rx.functions.Func1;
 
 /**
- * Stateless shared instance. Input must be an az, or ClassCastException is thrown.
+ * Stateless shared instance. Input must be a RealmResults, or ClassCastException is thrown.
  */
-final class RealmRowValueMapper implements g_2 {
+final class RealmRowValueMapper implements Func1 {
     private static final RealmRowValueMapper INSTANCE = new RealmRowValueMapper();
 
     private RealmRowValueMapper() {
     }
 
-    public static g_2 getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 
     @Override
     public Object call(Object obj) {
-        return ((az) obj).d();
+        return ((RealmResults) obj).isLoaded();
     }
 }

@@ -1,7 +1,7 @@
 package com.dorleza.azhelps.ui.activity;
 
 /**
- * Maps each android.support.v4.f.h item through access$400 for the activity passed to create.
+ * Maps each android.support.v4.util.Pair item through access$400 for the activity passed to create.
  */
 final class RefillPairMapper implements rx.functions.Func1 {
 
@@ -16,6 +16,6 @@ final class RefillPairMapper implements rx.functions.Func1 {
   }
 
   @Override public Object call(Object object) {
-    return RefillRequestActivity.access$400(activity, ((android.support.v4.f.h) (android.support.v4.f.h) object));
+    return RefillRequestActivity.access$400(activity, ((android.support.v4.util.Pair) (android.support.v4.util.Pair) object));
   }
 }

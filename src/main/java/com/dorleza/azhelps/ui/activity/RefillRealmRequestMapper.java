@@ -1,7 +1,7 @@
 package com.dorleza.azhelps.ui.activity;
 
 /**
- * Stateless, so one shared instance serves every caller. The input must be an io.realm.aw.
+ * Stateless, so one shared instance serves every caller. The input must be an io.realm.RealmObject.
  */
 final class RefillRealmRequestMapper implements rx.functions.Func1 {
 
@@ -15,6 +15,6 @@ final class RefillRealmRequestMapper implements rx.functions.Func1 {
   }
 
   @Override public Object call(Object org) {
-    return RefillRequestActivity.access$900(((io.realm.aw) (io.realm.aw) org));
+    return RefillRequestActivity.access$900(((io.realm.RealmObject) (io.realm.RealmObject) org));
   }
 }

@@ -1,7 +1,7 @@
 package com.dorleza.azhelps.ui.activity;
 
 /**
- * Stateless shared mapper. The input must be an io.realm.aw and is passed to access$300.
+ * Stateless shared mapper. The input must be an io.realm.RealmObject and is passed to access$300.
  */
 final class RefillRealmResultMapper implements rx.functions.Func1 {
 
@@ -15,6 +15,6 @@ final class RefillRealmResultMapper implements rx.functions.Func1 {
   }
 
   @Override public Object call(Object org) {
-    return RefillRequestActivity.access$300(((io.realm.aw) (io.realm.aw) org));
+    return RefillRequestActivity.access$300(((io.realm.RealmObject) (io.realm.RealmObject) org));
   }
 }

@@ -46,7 +46,7 @@ import rx.Observable;
  * order a refill or call the pharmacy.
  */
 public class RefillRequestActivity extends SubscriptionActivity
-    implements com.google.android.gms.maps.e_2 {
+    implements com.google.android.gms.maps.OnMapReadyCallback {
 
   @Inject
   Realm realm;
@@ -145,11 +145,11 @@ public class RefillRequestActivity extends SubscriptionActivity
     setContentView(R.layout.activity_refill_request);
     ButterKnife.bind(this);
 
-    a(toolbar);
+    setSupportActionBar(toolbar);
 
     getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-    if (g() != null) {
-      g().b(false);
+    if (getSupportActionBar() != null) {
+      getSupportActionBar().setDisplayHomeAsUpEnabled(false);
     }
 
     // Injection comes after view binding; the injected fields are first used in onResume, which
@@ -166,10 +166,10 @@ public class RefillRequestActivity extends SubscriptionActivity
   }
 
   private void loadRefillData() {
-    Observable<User> userPublisher = realm.b(User.class).e().
+    Observable<User> userPublisher = realm.where(User.class).findFirstAsync().
         asObservable().
-        c(user -> user.isLoaded()).
-        a(User.class);
+        filter(user -> user.isLoaded()).
+        cast(User.class);
 
     // Look the prescription up by epsilon code when one was passed, otherwise by id
     String keyField;
@@ -182,29 +182,29 @@ public class RefillRequestActivity extends SubscriptionActivity
       keyValue = prescriptionId;
     }
 
-    Observable<Prescription> prescriptionPublisher = realm.b(Prescription.class).
-        a(keyField, keyValue).
-        e().
+    Observable<Prescription> prescriptionPublisher = realm.where(Prescription.class).
+        equalTo(keyField, keyValue).
+        findFirstAsync().
         asObservable().
-        c(loadedPrescription -> loadedPrescription.isLoaded()).
-        a(Prescription.class);
+        filter(loadedPrescription -> loadedPrescription.isLoaded()).
+        cast(Prescription.class);
 
     // The prescription is bound on its own, so medication names appear even when the refill check
     // fails.
-    resumeSubscriptions.a(prescriptionPublisher.c(this::bindPrescription));
+    resumeSubscriptions.add(prescriptionPublisher.subscribe(this::bindPrescription));
 
     // buildRefillPair receives a user from userPublisher and a prescription from
     // prescriptionPublisher; requestRefill then issues the eligibility request.
     Observable<MedicationRefillResponse> refillResponsePublisher =
-        Observable.a(userPublisher, prescriptionPublisher, this::buildRefillPair).
-        a(rx.g.a_2.c()).
-        d(this::requestRefill).
-        h();
+        Observable.combineLatest(userPublisher, prescriptionPublisher, this::buildRefillPair).
+        observeOn(rx.schedulers.Schedulers.io()).
+        flatMap(this::requestRefill).
+        first();
 
-    resumeSubscriptions.a(refillResponsePublisher.a(rx.a.b.a_2.a()).c(this::handleRefillResponse));
+    resumeSubscriptions.add(refillResponsePublisher.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::handleRefillResponse));
   }
 
-  private android.support.v4.f.h<String, String> buildRefillPair(User user, Prescription prescription) {
+  private android.support.v4.util.Pair<String, String> buildRefillPair(User user, Prescription prescription) {
     // A missing savings card or member id, medication or epsilon code becomes "", so the service
     // always receives non-null strings.
     String memberId = (user.getSavingsCard() != null && user.getSavingsCard().getMemberId() != null) ?
@@ -213,14 +213,14 @@ public class RefillRequestActivity extends SubscriptionActivity
         ((prescription.getAzMedication() != null) && (prescription.getAzMedication().getEpsilonCode() != null) ?
             prescription.getAzMedication().getEpsilonCode() : "");
 
-    return new android.support.v4.f.h<>(memberId, epsilonCode);
+    return new android.support.v4.util.Pair<>(memberId, epsilonCode);
   }
 
-  private Observable<MedicationRefillResponse> requestRefill(android.support.v4.f.h<String, String> requestProperties) {
+  private Observable<MedicationRefillResponse> requestRefill(android.support.v4.util.Pair<String, String> requestProperties) {
     // Kept on the activity so the order submits the same member and epsilon code that the
     // eligibility check used.
-    memberId = requestProperties.a;
-    orderEpsilonCode = requestProperties.b;
+    memberId = requestProperties.first;
+    orderEpsilonCode = requestProperties.second;
 
     return refillService.getRefill(memberId, orderEpsilonCode);
   }
@@ -239,16 +239,16 @@ public class RefillRequestActivity extends SubscriptionActivity
       String fullAddress = refillResponse.getFullAddress();
       // Lookup errors go to logFullAddressError, which still draws a map; only the first returned
       // address is turned into a LatLng.
-      resumeSubscriptions.a(
-          new pl.a.a.a.a_2(this).
-              a(fullAddress, 1).
-              a(error -> logFullAddressError(fullAddress, error)).
-              c(Observable.b()).
-              c(addresses -> !addresses.isEmpty()).
-              f(addresses -> addresses.get(0)).
-              f(address -> new LatLng(address.getLatitude(), address.getLongitude())).
-              a(rx.a.b.a_2.a()).
-              c(this::showPharmacyMap)
+      resumeSubscriptions.add(
+          new pl.charmas.android.reactivelocation.ReactiveLocationProvider(this).
+              getGeocodeObservable(fullAddress, 1).
+              doOnError(error -> logFullAddressError(fullAddress, error)).
+              onErrorResumeNext(Observable.empty()).
+              filter(addresses -> !addresses.isEmpty()).
+              map(addresses -> addresses.get(0)).
+              map(address -> new LatLng(address.getLatitude(), address.getLongitude())).
+              observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
+              subscribe(this::showPharmacyMap)
       );
     } else {
       contentView.setVisibility(View.GONE);
@@ -259,8 +259,8 @@ public class RefillRequestActivity extends SubscriptionActivity
   void logFullAddressError(String fullAddress, Throwable error) {
     // Both the address string and the error are recorded, then a map without a camera position is
     // shown.
-    com.b.a.a_2.a("FullAddress: '" + fullAddress + "'");
-    com.b.a.a_2.a(error);
+    com.crashlytics.android.Crashlytics.log("FullAddress: '" + fullAddress + "'");
+    com.crashlytics.android.Crashlytics.logException(error);
     showPharmacyMap(null);
   }
 
@@ -332,24 +332,24 @@ public class RefillRequestActivity extends SubscriptionActivity
   }
 
   @Override
-  public void a(com.google.android.gms.maps.b_2 googleMap) {
-    googleMap.a().a(false);
+  public void onMapReady(com.google.android.gms.maps.GoogleMap googleMap) {
+    googleMap.getUiSettings().setMapToolbarEnabled(false);
   }
 
   private void showPharmacyMap(LatLng location) {
     GoogleMapOptions options = new GoogleMapOptions();
-    options.a(true);
+    options.liteMode(true);
 
     // The camera is positioned only when geocoding produced a location; otherwise the map keeps
     // its default view.
     if (location != null) {
-      options.a(CameraPosition.b().a(15).a(location).a());
+      options.camera(CameraPosition.builder().zoom(15).target(location).build());
     }
 
-    com.google.android.gms.maps.c_2 pharmacyMapView = new com.google.android.gms.maps.c_2(this, options);
+    com.google.android.gms.maps.MapView pharmacyMapView = new com.google.android.gms.maps.MapView(this, options);
     pharmacyMapView.setClickable(false);
-    pharmacyMapView.a((Bundle) null);
-    pharmacyMapView.a(this);
+    pharmacyMapView.onCreate((Bundle) null);
+    pharmacyMapView.getMapAsync(this);
 
     // Clearing first keeps a single map in the container across resumes and retries.
     mapContainer.removeAllViews();
@@ -370,7 +370,7 @@ public class RefillRequestActivity extends SubscriptionActivity
     progressView.setVisibility(View.VISIBLE);
     // On success showRefillConfirmed receives the new remaining count; on failure a dialog is
     // shown and the progress view hidden.
-    this.refillService.orderRefill(memberId, epsilonCode).a(this::showRefillConfirmed, this::showOrderFailure);
+    this.refillService.orderRefill(memberId, epsilonCode).subscribe(this::showRefillConfirmed, this::showOrderFailure);
   }
 
   void showOrderFailure(Throwable throwable) {
@@ -381,9 +381,9 @@ public class RefillRequestActivity extends SubscriptionActivity
   private void showRefillConfirmed(int refillsRemaining) {
     // If the order finishes before bindPrescription ran, no submitted date is stored.
     if (prescription != null) {
-      realm.c();
+      realm.beginTransaction();
       prescription.setLastRefillSubmittedDate(new Date());
-      realm.d();
+      realm.commitTransaction();
     }
     showRefillsRemaining(refillsRemaining);
     titleTextView.setText(R.string.title_refill_confirmed);

@@ -6,12 +6,12 @@ package com.dorleza.azhelps.ui.activity;
  */
 public final class RefillRequestActivityInjector implements dagger.MembersInjector<RefillRequestActivity> {
   private final javax.inject.Provider<com.dorleza.azhelps.model.RefillService> refillServiceProvider;
-  private final javax.inject.Provider<io.realm.al> realmProvider;
+  private final javax.inject.Provider<io.realm.Realm> realmProvider;
   private final javax.inject.Provider<com.dorleza.azhelps.utils.AnalyticsTracker> utilsProvider;
 
   public RefillRequestActivityInjector(
       javax.inject.Provider<com.dorleza.azhelps.model.RefillService> refillServiceProvider,
-      javax.inject.Provider<io.realm.al> realmProvider,
+      javax.inject.Provider<io.realm.Realm> realmProvider,
       javax.inject.Provider<com.dorleza.azhelps.utils.AnalyticsTracker> utilsProvider) {  
     // These asserts check only when assertions are enabled. A null provider otherwise fails at its
     // first get().
@@ -25,7 +25,7 @@ public final class RefillRequestActivityInjector implements dagger.MembersInject
 
   public static dagger.MembersInjector<RefillRequestActivity> create(
       javax.inject.Provider<com.dorleza.azhelps.model.RefillService> refillServiceProvider,
-      javax.inject.Provider<io.realm.al> realmProvider,
+      javax.inject.Provider<io.realm.Realm> realmProvider,
       javax.inject.Provider<com.dorleza.azhelps.utils.AnalyticsTracker> utilsProvider) {  
       return new RefillRequestActivityInjector(refillServiceProvider, realmProvider, utilsProvider);
   }

@@ -2,7 +2,7 @@ package com.dorleza.azhelps.ui.activity;
 
 import com.dorleza.azhelps.model.CreateReminderItem;
 
-final class ReminderItemMapper implements rx.c.g_2 {
+final class ReminderItemMapper implements rx.functions.Func1 {
 
     private final CreateReminderActivity activity;
 
@@ -10,7 +10,7 @@ final class ReminderItemMapper implements rx.c.g_2 {
         this.activity = activity;
     }
 
-    public static rx.c.g_2 create(CreateReminderActivity activity) {
+    public static rx.functions.Func1 create(CreateReminderActivity activity) {
         return new ReminderItemMapper(activity);
     }
 

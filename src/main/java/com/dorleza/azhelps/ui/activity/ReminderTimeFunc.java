@@ -2,7 +2,7 @@ package com.dorleza.azhelps.ui.activity;
 
 import java.util.Date;
 
-final class ReminderTimeFunc implements rx.c.i {
+final class ReminderTimeFunc implements rx.functions.Func3 {
 
     private static final ReminderTimeFunc INSTANCE = new ReminderTimeFunc();
 
@@ -10,7 +10,7 @@ final class ReminderTimeFunc implements rx.c.i {
         // Intentionally empty
     }
 
-    public static rx.c.i getInstance() {
+    public static rx.functions.Func3 getInstance() {
         return INSTANCE;
     }
 
@@ -19,7 +19,7 @@ final class ReminderTimeFunc implements rx.c.i {
      * swapping them still passes the casts.
      */
     @Override
-    public Object a(Object dosage, Object time, Object period) {
+    public Object call(Object dosage, Object time, Object period) {
         return CreateReminderActivity.createReminderTime((Integer) dosage, (Date) time, (Integer) period);
     }
 }

@@ -6,14 +6,14 @@ import com.dorleza.azhelps.model.CreateReminderItem;
  * Stateless mapper from a CreateReminderItem to its selected time, so one shared instance serves
  * every caller.
  */
-final class ReminderTimeSelectedFunc implements rx.c.g_2 {
+final class ReminderTimeSelectedFunc implements rx.functions.Func1 {
     private static final ReminderTimeSelectedFunc INSTANCE = new ReminderTimeSelectedFunc();
 
     private ReminderTimeSelectedFunc() {
         // Intentionally empty
     }
 
-    public static rx.c.g_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 

@@ -61,10 +61,10 @@ public class SavingsHistoryActivity extends SubscriptionActivity {
     setContentView(R.layout.activity_savings_history);
     ButterKnife.bind(this);
 
-    a(toolbar);
-    if (g() != null) {
-      g().b(true);
-      g().a(true);
+    setSupportActionBar(toolbar);
+    if (getSupportActionBar() != null) {
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
     ((ComponentProvider) getApplication()).getComponent().inject(this);
     setupRecyclerView();
@@ -79,24 +79,24 @@ public class SavingsHistoryActivity extends SubscriptionActivity {
   final void loadSavingsHistory() {
     // Resume and retry both reload, so the adapter's load state is reset each time.
     historyAdapter.resetLoadState();
-    Observable<User> userPublisher = realm.b(User.class).e()
+    Observable<User> userPublisher = realm.where(User.class).findFirstAsync()
         .asObservable()
-        .c(user -> user.isValid() && user.isLoaded()).a(User.class);
+        .filter(user -> user.isValid() && user.isLoaded()).cast(User.class);
 
     // The total is refreshed from every user value that passes the validity and loaded check.
-    resumeSubscriptions.a(userPublisher.f(user -> new android.support.v4.f.h<>(
+    resumeSubscriptions.add(userPublisher.map(user -> new android.support.v4.util.Pair<>(
             user.getSavingsCard().getTotalSavingsAmount(), user.getSavingsCard().getLastDateUpdated()))
-        .a(this::showSavingsTotal, Throwable::printStackTrace));
+        .subscribe(this::showSavingsTotal, Throwable::printStackTrace));
 
-    Observable<User> anyUserPublisher = userPublisher.h();
+    Observable<User> anyUserPublisher = userPublisher.first();
 
-    resumeSubscriptions.a(anyUserPublisher.f(user -> user.getSavingsCard().getMemberId())
-        .a(rx.g.a_2.c())
-        .c(10L, TimeUnit.SECONDS)
-        .d(userService::getSavingsHistory)
-        .f(this::sortHistory)
-        .a(rx.a.b.a_2.a())
-        .a(historyAdapter::setItems, this::showError));
+    resumeSubscriptions.add(anyUserPublisher.map(user -> user.getSavingsCard().getMemberId())
+        .observeOn(rx.schedulers.Schedulers.io())
+        .timeout(10L, TimeUnit.SECONDS)
+        .flatMap(userService::getSavingsHistory)
+        .map(this::sortHistory)
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(historyAdapter::setItems, this::showError));
   }
 
   private void setupRecyclerView() {
@@ -107,12 +107,12 @@ public class SavingsHistoryActivity extends SubscriptionActivity {
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
     recyclerView.setAdapter(historyAdapter);
 
-    recyclerView.a(new SpacingItemDecoration(getResources().
+    recyclerView.addItemDecoration(new SpacingItemDecoration(getResources().
         getDimensionPixelSize(R.dimen.vertical_card_spacing)));
   }
 
-  void showSavingsTotal(android.support.v4.f.h<String, Date> pair) {
-    historyAdapter.setTotal(pair.a, pair.b);
+  void showSavingsTotal(android.support.v4.util.Pair<String, Date> pair) {
+    historyAdapter.setTotal(pair.first, pair.second);
   }
 
   @Override

@@ -5,12 +5,12 @@ package com.dorleza.azhelps.ui.activity;
  * on every call.
  */
 public final class SavingsHistoryActivityInjector implements dagger.MembersInjector<SavingsHistoryActivity> {
-  private final javax.inject.Provider<io.realm.al> realmProvider;
+  private final javax.inject.Provider<io.realm.Realm> realmProvider;
   private final javax.inject.Provider<com.dorleza.azhelps.model.UserService> userServiceProvider;
   private final javax.inject.Provider<com.dorleza.azhelps.utils.AnalyticsTracker> utilsProvider;
 
   public SavingsHistoryActivityInjector(
-      javax.inject.Provider<io.realm.al> realmProvider,
+      javax.inject.Provider<io.realm.Realm> realmProvider,
       javax.inject.Provider<com.dorleza.azhelps.model.UserService> userServiceProvider,
       javax.inject.Provider<com.dorleza.azhelps.utils.AnalyticsTracker> utilsProvider) {  
     // These asserts check only when assertions are enabled. A null provider otherwise fails at its
@@ -24,7 +24,7 @@ public final class SavingsHistoryActivityInjector implements dagger.MembersInjec
   }
 
   public static dagger.MembersInjector<SavingsHistoryActivity> create(
-      javax.inject.Provider<io.realm.al> realmProvider,
+      javax.inject.Provider<io.realm.Realm> realmProvider,
       javax.inject.Provider<com.dorleza.azhelps.model.UserService> userServiceProvider,
       javax.inject.Provider<com.dorleza.azhelps.utils.AnalyticsTracker> utilsProvider) {  
       return new SavingsHistoryActivityInjector(realmProvider, userServiceProvider, utilsProvider);

@@ -1,7 +1,7 @@
 package com.dorleza.azhelps.ui.activity;
 
 /**
- * Passes each android.support.v4.f.h item to showSavingsTotal on the activity passed to create.
+ * Passes each android.support.v4.util.Pair item to showSavingsTotal on the activity passed to create.
  */
 final class SavingsHistoryPairHandler implements rx.functions.Action1 {
 
@@ -16,6 +16,6 @@ final class SavingsHistoryPairHandler implements rx.functions.Action1 {
   }
 
   @Override public void call(Object object) {
-    activity.showSavingsTotal(((android.support.v4.f.h) (android.support.v4.f.h) object));
+    activity.showSavingsTotal(((android.support.v4.util.Pair) (android.support.v4.util.Pair) object));
   }
 }

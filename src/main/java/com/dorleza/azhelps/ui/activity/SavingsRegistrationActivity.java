@@ -140,9 +140,9 @@ public class SavingsRegistrationActivity extends SubscriptionActivity implements
         }
         break;
     }
-    f().a()
-        .a(enterAnim, exitAnim)
-        .b(R.id.fragment_container, fragment).a();
+    getSupportFragmentManager().beginTransaction()
+        .setCustomAnimations(enterAnim, exitAnim)
+        .replace(R.id.fragment_container, fragment).commit();
   }
 
   private void saveUserInfoAndAdvance(String firstName, String lastName, String email, String gender,
@@ -167,7 +167,7 @@ public class SavingsRegistrationActivity extends SubscriptionActivity implements
   private void goToPreviousStep() {
     if (currentStep.ordinal() == 0) {
       setResult(RESULT_CANCELED);
-      android.support.v4.app.ab.a(this);
+      android.support.v4.app.NavUtils.navigateUpFromSameTask(this);
     } else {
       saveCurrentFragmentState();
       //We update current step
@@ -179,7 +179,7 @@ public class SavingsRegistrationActivity extends SubscriptionActivity implements
   }
 
   private void saveCurrentFragmentState() {
-    Fragment currentFragment = f().a(R.id.fragment_container);
+    Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     if (currentFragment instanceof BundleProvider) {
       Bundle fragmentBundle = ((BundleProvider) currentFragment).getBundle();
       if (fragmentBundle != null) {
@@ -200,9 +200,9 @@ public class SavingsRegistrationActivity extends SubscriptionActivity implements
     DialogFragment progressFragment = ProgressFragment
         .newInstance(getString(R.string.registering_user),
             getString(R.string.please_wait_user_registration_in_progress));
-    progressFragment.show(f(), "ProgressFragment");
+    progressFragment.show(getSupportFragmentManager(), "ProgressFragment");
 
-    userService.registerNewUser().a(
+    userService.registerNewUser().subscribe(
         user -> onUserRegistered(progressFragment, user),
         throwable -> onRegistrationFailed(progressFragment, throwable)
     );
@@ -273,7 +273,7 @@ public class SavingsRegistrationActivity extends SubscriptionActivity implements
     registration.setCommunicationOptions(communicationOptions);
     boolean optedInForMarketing = communicationOptions.contains(getString(R.string.user_information_all_az_products));
     resumeSubscriptions.add(userService.updateUserRegistration(registration, questions, optedInForMarketing)
-        .h().a(user -> onUserLoaded(user),
+        .first().subscribe(user -> onUserLoaded(user),
             throwable -> onSaveError(throwable)));
   }
 

@@ -2,22 +2,22 @@ package com.dorleza.azhelps.ui.activity;
 
 /**
  * Registration failure callback. The Throwable is reported to onRegistrationFailed together with
- * the android.support.v4.app.n captured at creation.
+ * the android.support.v4.app.DialogFragment captured at creation.
  */
 final class SavingsRegistrationErrorWithFragmentHandler implements rx.functions.Action1 {
 
   private final SavingsRegistrationActivity activity;
 
-  private final android.support.v4.app.n fragment;
+  private final android.support.v4.app.DialogFragment fragment;
 
   private SavingsRegistrationErrorWithFragmentHandler(SavingsRegistrationActivity activity,
-      android.support.v4.app.n fragment) {
+      android.support.v4.app.DialogFragment fragment) {
     this.activity = activity;
     this.fragment = fragment;
   }
 
   public static rx.functions.Action1 create(SavingsRegistrationActivity activity,
-      android.support.v4.app.n fragment) {
+      android.support.v4.app.DialogFragment fragment) {
     return new SavingsRegistrationErrorWithFragmentHandler(activity, fragment);
   }
 

@@ -157,9 +157,9 @@ public class SecurityPinActivity extends AppCompatActivity {
 
   private void updatePin(String newPin) {
     final LoadingFragment loadingFragment = new LoadingFragment();
-    loadingFragment.show(f(), "LoadingFragment");
+    loadingFragment.show(getSupportFragmentManager(), "LoadingFragment");
     userService.updatePin(newPin)
-        .a(user -> onPinUpdated(loadingFragment, user),
+        .subscribe(user -> onPinUpdated(loadingFragment, user),
             throwable -> onPinUpdateFailed(loadingFragment, throwable));
   }
 
@@ -177,7 +177,7 @@ public class SecurityPinActivity extends AppCompatActivity {
   }
 
   private void loadUser() {
-    loadStoredPin((User) realm.b(User.class).d());
+    loadStoredPin((User) realm.where(User.class).findFirst());
   }
 
   private void updateDigitIndicators() {
@@ -258,7 +258,7 @@ public class SecurityPinActivity extends AppCompatActivity {
 
   private void lockUser() {
     userService.updateLockedDate(System.currentTimeMillis())
-        .c(user -> onLockedUserLoaded(user));
+        .subscribe(user -> onLockedUserLoaded(user));
   }
 
   void onLockedUserLoaded(User user) {

@@ -33,7 +33,7 @@ import java.util.Map;
  * Onboarding screen where the user checks one or more medications and picks an indication for
  * those with several, before prescriptions are created.
  */
-public class SignUpActivity extends android.support.v7.app.d_2 {
+public class SignUpActivity extends android.support.v7.app.AppCompatActivity {
     Realm realm;
 
     MedicationService medicationService;
@@ -106,7 +106,7 @@ public class SignUpActivity extends android.support.v7.app.d_2 {
     private void showIndicationDialog(Medication medication, int position) {
         MedicationSelectionDialog dialog = MedicationSelectionDialog.newInstance(medication);
         dialog.setListener(which -> onIndicationSelected(position, which));
-        dialog.show(f(), MedicationSelectionDialog.TAG);
+        dialog.show(getSupportFragmentManager(), MedicationSelectionDialog.TAG);
     }
 
     private void updateSelection(int position, int which) {
@@ -123,7 +123,7 @@ public class SignUpActivity extends android.support.v7.app.d_2 {
             // An index past the end of the indication list leaves the row checked but records no
             // indication for it.
             if (which < medication.getIndications().size()) {
-                selectedIndications.put(medication, medication.getIndications().b(which));
+                selectedIndications.put(medication, medication.getIndications().get(which));
             }
         }
         completeSetupButton.setEnabled(listView.getCheckedItemCount() > 0);
@@ -134,7 +134,7 @@ public class SignUpActivity extends android.support.v7.app.d_2 {
         analytics.trackEvent("Select Indication", "Onboarding", "Registration Completed (Medication Selection)", "Onboarding Registration Complete (Selected Medication)");
         List<Medication> selectedMedications = ListViewUtils.getCheckedItems(listView);
         medicationService.createPrescriptions(selectedMedications, selectedIndications)
-                .a(this::onPrescriptionsSaved, this::onSaveError);
+                .subscribe(this::onPrescriptionsSaved, this::onSaveError);
     }
 
     void onPrescriptionsSaved(List list) {
@@ -159,7 +159,7 @@ public class SignUpActivity extends android.support.v7.app.d_2 {
         // Shown again on every retry, and hidden on both success and error.
         progressView.setVisibility(View.VISIBLE);
         medicationService.updateMedications()
-                .a(this::showMedications,
+                .subscribe(this::showMedications,
                         this::onUpdateError);
     }
 

@@ -80,9 +80,9 @@ public class SplashScreenActivity extends SubscriptionActivity {
         // The startup flow runs only on first creation, not when the activity is recreated from
         // saved state.
         if (savedInstanceState == null) {
-            io.realm.ay userResults =
-                    realm.b(User.class);
-            if (userResults.a() == 0) {
+            io.realm.RealmQuery userResults =
+                    realm.where(User.class);
+            if (userResults.count() == 0) {
                 migrationHelper = new MigrationHelper(this, realm, userService, AppPreferences.getInstance(getApplication()));
                 if (migrationHelper.isMigrationNeeded()) {
                     if (migrationHelper.isPermissionRequired()) {
@@ -94,7 +94,7 @@ public class SplashScreenActivity extends SubscriptionActivity {
                     goToNextScreen();
                 }
             } else {
-                ensureAnalyticsId((User) userResults.d());
+                ensureAnalyticsId((User) userResults.findFirst());
             }
         }
 
@@ -137,9 +137,9 @@ public class SplashScreenActivity extends SubscriptionActivity {
     }
 
     void navigateToNextScreen() {
-        io.realm.ay realmResults = realm.b(User.class);
+        io.realm.RealmQuery realmResults = realm.where(User.class);
 
-        User user = (User) realmResults.d();
+        User user = (User) realmResults.findFirst();
         // With no stored user, or one whose object is no longer valid, the user goes to welcome
         // and terms.
         if (user == null || !user.isValid()) {
@@ -171,9 +171,9 @@ public class SplashScreenActivity extends SubscriptionActivity {
 
     void onUserCreated(final User user, final String clientId, UserCreationResponse creationResponse) {
         // The id is written locally only after the server has accepted it.
-        realm.a(transactionRealm -> {
+        realm.executeTransaction(transactionRealm -> {
             user.setGoogleAnalyticsId(clientId);
-            transactionRealm.b(user);
+            transactionRealm.copyToRealmOrUpdate(user);
         });
         finishSplash();
     }
@@ -199,11 +199,11 @@ public class SplashScreenActivity extends SubscriptionActivity {
             // it stored locally.
             if (user.isDidCompleteRegistration()) {
                 userService.updateUserGoogleAnalyticsIdInServer(clientId)
-                        .a(response -> onUserCreated(user, clientId, response), this::onSyncError);
+                        .subscribe(response -> onUserCreated(user, clientId, response), this::onSyncError);
             } else {
-                realm.a(transactionRealm -> {
+                realm.executeTransaction(transactionRealm -> {
                     user.setGoogleAnalyticsId(clientId);
-                    transactionRealm.b(user);
+                    transactionRealm.copyToRealmOrUpdate(user);
                 });
                 finishSplash();
             }
@@ -213,9 +213,9 @@ public class SplashScreenActivity extends SubscriptionActivity {
     }
 
     private void showCopyright() {
-        io.realm.ay results = realm.b(GeneralInfo.class);
-        if (results.a() > 0) {
-            GeneralInfo info = (GeneralInfo) results.d();
+        io.realm.RealmQuery results = realm.where(GeneralInfo.class);
+        if (results.count() > 0) {
+            GeneralInfo info = (GeneralInfo) results.findFirst();
             String copyrightText = info.getCopyrightMessage();
             copyright.setText(copyrightText);
         }

@@ -2,14 +2,14 @@ package com.dorleza.azhelps.ui.activity;
 
 import com.dorleza.azhelps.model.CreateReminderItem;
 
-final class SupplyAlertFunc implements rx.c.g_2 {
+final class SupplyAlertFunc implements rx.functions.Func1 {
     private static final SupplyAlertFunc INSTANCE = new SupplyAlertFunc();
 
     private SupplyAlertFunc() {
         // Intentionally empty
     }
 
-    public static rx.c.g_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 

@@ -125,9 +125,9 @@ public class TodayActivity extends AppCompatActivity {
     // This is evaluated before processTodayItems recomputes the logged count. Its result chooses
     // between the full-screen overlay and the per-row animation.
     boolean wasCompletedBefore =
-        Observable.a(adapter.getItems())
-            .a(TodayTakenItemPredicate.create())
-            .l().a();
+        Observable.from(adapter.getItems())
+            .all(TodayTakenItemPredicate.create())
+            .toBlocking().first();
 
     processTodayItems(adapter.getItems());
 
@@ -313,10 +313,10 @@ public class TodayActivity extends AppCompatActivity {
   }
 
  protected void processTodayItems(List<TodayItem> todayItems) {
-    Observable.a(todayItems)
-        .c(TodayTakenItemFilter.create())
-        .d()
-        .c(TodayCountCallback.create(this, todayItems));
+    Observable.from(todayItems)
+        .filter(TodayTakenItemFilter.create())
+        .count()
+        .subscribe(TodayCountCallback.create(this, todayItems));
   }
 
   void updateLoggedCount(List todayItems, Integer loggedItems) {
@@ -343,7 +343,7 @@ public class TodayActivity extends AppCompatActivity {
       adapter.removeItem(itemPosition);
       updateEmptyState();
     } else {
-      adapter.c(itemPosition);
+      adapter.notifyItemChanged(itemPosition);
     }
   }
 
@@ -373,7 +373,7 @@ public class TodayActivity extends AppCompatActivity {
 
   private void dismissRefillReminder(TodayItem todayItem, int itemPosition) {
     reminderService.dismissRefillReminderForPrescriptionWithId(todayItem.getOriginatingPrescriptionId())
-        .c(TodayPrescriptionCallback.create(this, todayItem, itemPosition));
+        .subscribe(TodayPrescriptionCallback.create(this, todayItem, itemPosition));
   }
 
   /**
@@ -391,10 +391,10 @@ public class TodayActivity extends AppCompatActivity {
     // Binding must follow setContentView because the views are looked up in the inflated layout.
     ButterKnife.bind(this);
 
-    a(toolbar);
-    if (g() != null) {
-      g().b(true);
-      g().a(true);
+    setSupportActionBar(toolbar);
+    if (getSupportActionBar() != null) {
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 
     ((ComponentProvider) getApplication()).getComponent().inject(this);

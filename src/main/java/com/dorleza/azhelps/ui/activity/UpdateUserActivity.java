@@ -118,7 +118,7 @@ public class UpdateUserActivity extends SubscriptionActivity
     // realmOptions is built before the server call and handed to UpdateUserRealmFunc to use after
     // the response.
     subscribeWithLoading(userService.updateUserCommunicationOptionsInServer(selectedOptions, azAllProductsSelected)
-    .d(UpdateUserRealmFunc.create(this, realmOptions, azAllProductsSelected)));
+    .flatMap(UpdateUserRealmFunc.create(this, realmOptions, azAllProductsSelected)));
   }
 
   private void showPartFragment(UserPart part, User user) {
@@ -142,10 +142,10 @@ public class UpdateUserActivity extends SubscriptionActivity
         fragment = InformationFragment.newInstance(false, null, false);
         break;
     }
-    f()
-        .a()
-        .b(R.id.fragmentContainer, fragment)
-        .b();
+    getSupportFragmentManager()
+        .beginTransaction()
+        .replace(R.id.fragmentContainer, fragment)
+        .commitAllowingStateLoss();
   }
 
   /**
@@ -154,13 +154,13 @@ public class UpdateUserActivity extends SubscriptionActivity
    */
   private void subscribeWithLoading(Observable<User> observable) {
     LoadingFragment loadingFragment = new LoadingFragment();
-    loadingFragment.show(f(), "LoadingFragment");
+    loadingFragment.show(getSupportFragmentManager(), "LoadingFragment");
 
     Subscription subscription =
-        observable.h().a(UpdateUserFragmentCallback.create(this, loadingFragment),
+        observable.first().subscribe(UpdateUserFragmentCallback.create(this, loadingFragment),
             UpdateUserErrorAction.create(this, loadingFragment));
     // The subscription is held in resumeSubscriptions from SubscriptionActivity.
-    resumeSubscriptions.a(subscription);
+    resumeSubscriptions.add(subscription);
   }
 
   void onUserUpdated(LoadingFragment loadingFragment, User user) {
@@ -195,19 +195,19 @@ public class UpdateUserActivity extends SubscriptionActivity
     ButterKnife.bind(this);
 
     ((ComponentProvider) getApplication()).getComponent().inject(this);
-    this.a(toolbar);
+    this.setSupportActionBar(toolbar);
 
     // Requires the "user_part" extra set by launchForPart.
     part = (UserPart) getIntent().getSerializableExtra("user_part");
-    if (g() != null) {
-      g().a(part.getTitle());
+    if (getSupportActionBar() != null) {
+      getSupportActionBar().setTitle(part.getTitle());
     }
 
     //By default the Save button should be disabled, except for communication options
     boolean buttonEnabled = (part == UserPart.COMMUNICATION_OPTIONS);
     saveButton.setEnabled(buttonEnabled);
 
-    User user = realm.b(User.class).d();
+    User user = realm.where(User.class).findFirst();
     showPartFragment(part, user);
   }
 
@@ -220,7 +220,7 @@ public class UpdateUserActivity extends SubscriptionActivity
         case COMMUNICATION_OPTIONS:
           // For these parts, saving is handed to the fragment through reset(). The fragment in
           // fragmentContainer must implement Resettable or the cast throws ClassCastException.
-          Resettable currentFragment = (Resettable) f().a(R.id.fragmentContainer);
+          Resettable currentFragment = (Resettable) getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
           currentFragment.reset();
           break;
         case HEALTH_CARE_COVERAGE:
@@ -229,7 +229,7 @@ public class UpdateUserActivity extends SubscriptionActivity
             analytics.trackEvent("Profile", "Profile", "Edited Profile Data",
                     healthCareCoverage.getStringRepresentation());
             subscribeWithLoading(
-                    userService.updateUserInsuranceInServer(healthCareCoverage).d(UpdateUserBindFunc.create(this))
+                    userService.updateUserInsuranceInServer(healthCareCoverage).flatMap(UpdateUserBindFunc.create(this))
             );
           }
           break;
@@ -238,12 +238,12 @@ public class UpdateUserActivity extends SubscriptionActivity
             analytics.trackEvent("Profile", "Profile", "Edited Profile Data",
                     pharmacyPreference.getStringRepresentation());
             subscribeWithLoading(userService.updateUserPharmacyPreferenceInServer(pharmacyPreference)
-                .d(UpdateUserResponseFunc.create(this))
+                .flatMap(UpdateUserResponseFunc.create(this))
             );
           }
           break;
         case INFORMATION:
-          Resettable resettableUserInfoFragment = (Resettable) f().a(R.id.fragmentContainer);
+          Resettable resettableUserInfoFragment = (Resettable) getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
           resettableUserInfoFragment.reset();
           break;
       }
@@ -300,7 +300,7 @@ public class UpdateUserActivity extends SubscriptionActivity
     middlewareUser.setPhoneType(phoneType);
 
     // The same field values go to UpdateUserInformationFunc for use after the server call.
-    subscribeWithLoading(userService.updateUserInformationInServer(middlewareUser).d(UpdateUserInformationFunc.create(this, firstName,
+    subscribeWithLoading(userService.updateUserInformationInServer(middlewareUser).flatMap(UpdateUserInformationFunc.create(this, firstName,
         lastName, email, zipCode, address1, address2, city, state, phone, dob, gender, phoneType)));
   }
 }

@@ -12,13 +12,13 @@ import javax.inject.Provider;
 public final class UpdateUserActivityMembersInjector implements MembersInjector<UpdateUserActivity> {
   private final Provider<UserService> userServiceProvider;
 
-  private final Provider<io.realm.al> realmProvider;
+  private final Provider<io.realm.Realm> realmProvider;
 
   private final Provider<AnalyticsTracker> appUtilsProvider;
 
   public UpdateUserActivityMembersInjector(
       Provider<UserService> userServiceProvider,
-      Provider<io.realm.al> realmProvider,
+      Provider<io.realm.Realm> realmProvider,
       Provider<AnalyticsTracker> appUtilsProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider goes unnoticed
     // until injectMembers calls get() on it.
@@ -32,7 +32,7 @@ public final class UpdateUserActivityMembersInjector implements MembersInjector<
 
   public static MembersInjector<UpdateUserActivity> create(
       Provider<UserService> userServiceProvider,
-      Provider<io.realm.al> realmProvider,
+      Provider<io.realm.Realm> realmProvider,
       Provider<AnalyticsTracker> appUtilsProvider) {
     return new UpdateUserActivityMembersInjector(userServiceProvider, realmProvider, appUtilsProvider);
   }

@@ -10,17 +10,17 @@ import rx.functions.Func1;
 final class UpdateUserRealmFunc implements Func1 {
   private final UpdateUserActivity activity;
 
-  private final io.realm.at realm;
+  private final io.realm.RealmList realm;
 
   private final boolean notify;
 
-  private UpdateUserRealmFunc(UpdateUserActivity activity, io.realm.at realm, boolean notify) {
+  private UpdateUserRealmFunc(UpdateUserActivity activity, io.realm.RealmList realm, boolean notify) {
     this.activity = activity;
     this.realm = realm;
     this.notify = notify;
   }
 
-  public static Func1 create(UpdateUserActivity activity, io.realm.at realm, boolean notify) {
+  public static Func1 create(UpdateUserActivity activity, io.realm.RealmList realm, boolean notify) {
     return new UpdateUserRealmFunc(activity, realm, notify);
   }
 

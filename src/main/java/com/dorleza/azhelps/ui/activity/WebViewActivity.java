@@ -102,7 +102,7 @@ public class WebViewActivity extends AppCompatActivity {
             setTitle(title);
         }
         if (getSupportActionBar() != null) {
-            getSupportActionBar().a(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         ArticleWebViewClient articleWebViewClient = new ArticleWebViewClient(this);
@@ -169,10 +169,10 @@ public class WebViewActivity extends AppCompatActivity {
         List<ResolveInfo> targets = ShareUtils.getShareTargets(pm, shareableUrl);
 
         AlertDialog.Builder builder = AlertDialogs.createBuilder(this);
-        builder.a(R.string.share_via);
+        builder.setTitle(R.string.share_via);
         ListAdapter adapter = new ShareTargetAdapter(this, targets);
         builder.setAdapter(adapter, ShareTargetDialogListener.create(this, targets));
-        builder.c();
+        builder.show();
     }
 
     void onShareTargetSelected(List targets, DialogInterface dialog, int index) {

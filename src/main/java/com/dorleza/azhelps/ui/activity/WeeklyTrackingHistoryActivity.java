@@ -60,8 +60,8 @@ public class WeeklyTrackingHistoryActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().b(true);
-            getSupportActionBar().a(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         ((ComponentProvider) getApplication())
                 .getComponent()
@@ -69,8 +69,8 @@ public class WeeklyTrackingHistoryActivity extends AppCompatActivity {
 
         setupRecyclerView();
         reminderService.getArchiveWeekView()
-                .h()
-                .c(WeekListListener.create(this));
+                .first()
+                .subscribe(WeekListListener.create(this));
     }
 
     private void bindDayValue(ViewGroup root, int dayViewResId, int dayNameResId, int progressValue) {
@@ -91,14 +91,14 @@ public class WeeklyTrackingHistoryActivity extends AppCompatActivity {
         int dividerSpacing = getResources().getDimensionPixelSize(R.dimen.vertical_card_spacing);
         SpacingItemDecoration spacingItemDecoration =
                 new SpacingItemDecoration(dividerSpacing);
-        recyclerView.a(spacingItemDecoration);
+        recyclerView.addItemDecoration(spacingItemDecoration);
     }
 
     private void subscribeData() {
         archiveWeekSubscription =
-                reminderService.getArchiveWeekView().c(ArchiveWeekListener.create(this));
+                reminderService.getArchiveWeekView().subscribe(ArchiveWeekListener.create(this));
         weeklyHistorySubscription =
-                reminderService.getWeeklyTrackingHistory().c(HistoryListener.create(this));
+                reminderService.getWeeklyTrackingHistory().subscribe(HistoryListener.create(this));
     }
 
     private void showEmptyView() {

@@ -69,7 +69,7 @@ public class WelcomeAndTermsOfUseActivity extends AppCompatActivity implements V
     @Inject UserService userService;
     @Inject Realm realm;
 
-    private Subscription subscription = rx.j.d_2.a();
+    private Subscription subscription = rx.subscriptions.Subscriptions.empty();
 
     private boolean loadFailed;
     private ArticleWebViewClient webViewClient;
@@ -129,7 +129,7 @@ public class WelcomeAndTermsOfUseActivity extends AppCompatActivity implements V
     // Swaps the pager's private scroller field for a custom scroller via reflection.
     private void fixPagerScroller() {
         try {
-            Field fscroller = ViewPager.class.getDeclaredField("m");
+            Field fscroller = ViewPager.class.getDeclaredField("mScroller");
             fscroller.setAccessible(true);
             FixedDurationScroller scroller = new FixedDurationScroller(viewPager.getContext());
             fscroller.set(viewPager, scroller);
@@ -160,12 +160,12 @@ public class WelcomeAndTermsOfUseActivity extends AppCompatActivity implements V
         pagerAdapter = new WelcomePagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         pagerIndicator.setViewPager(viewPager);
-        viewPager.a(this);
+        viewPager.addOnPageChangeListener(this);
         viewPager.setOnTouchListener(WelcomeOnTouchListener.create(this));
         agreeButton.setEnabled(false);
 
         setupWebView();
-        generalInfo = realm.b(GeneralInfo.class).d();
+        generalInfo = realm.where(GeneralInfo.class).findFirst();
         showTerms(generalInfo);
 
         fixPagerScroller();
@@ -227,7 +227,7 @@ public class WelcomeAndTermsOfUseActivity extends AppCompatActivity implements V
     }
 
     @Override
-    public void a(int i) { }
+    public void onPageSelected(int i) { }
 
     @Override
     public void onPageScrolled(int i, float v, int i1) {
@@ -235,7 +235,7 @@ public class WelcomeAndTermsOfUseActivity extends AppCompatActivity implements V
     }
 
     @Override
-    public void b(int i) {
+    public void onPageScrollStateChanged(int i) {
         handler.removeCallbacks(autoScrollRunnable);
         if (autoScrollEnabled) {
             handler.postDelayed(autoScrollRunnable, 7000);

@@ -18,13 +18,13 @@ public final class WelcomeAndTermsOfUseActivityMembersInjector
 
   private final Provider<UserService> userServiceProvider;
 
-  private final Provider<io.realm.al> realmProvider;
+  private final Provider<io.realm.Realm> realmProvider;
 
   public WelcomeAndTermsOfUseActivityMembersInjector(
       Provider<AnalyticsTracker> appUtilsProvider,
       Provider<ConfigurationService> configurationServiceProvider,
       Provider<UserService> userServiceProvider,
-      Provider<io.realm.al> realmProvider) {
+      Provider<io.realm.Realm> realmProvider) {
     // These asserts run only with assertions enabled. Without them, a null provider is reported
     // only when injectMembers calls get().
     assert appUtilsProvider != null;
@@ -41,7 +41,7 @@ public final class WelcomeAndTermsOfUseActivityMembersInjector
       Provider<AnalyticsTracker> appUtilsProvider,
       Provider<ConfigurationService> configurationServiceProvider,
       Provider<UserService> userServiceProvider,
-      Provider<io.realm.al> realmProvider) {
+      Provider<io.realm.Realm> realmProvider) {
     return new WelcomeAndTermsOfUseActivityMembersInjector(
         appUtilsProvider, configurationServiceProvider, userServiceProvider, realmProvider);
   }

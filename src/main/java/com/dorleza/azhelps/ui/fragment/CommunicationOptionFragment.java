@@ -182,11 +182,11 @@ public class CommunicationOptionFragment extends SubscriptionFragment implements
      */
     private void observeMedications(RealmResults<Medication> medications) {
 
-        medications.f()
-                .g(null)
-                .c(RealmValueMapper.getInstance())
-                .h()
-                .c(CommunicationOptionRealmAction.create(this));
+        medications.asObservable()
+                .onErrorReturn(null)
+                .filter(RealmValueMapper.getInstance())
+                .first()
+                .subscribe(CommunicationOptionRealmAction.create(this));
 
     }
 
@@ -197,7 +197,7 @@ public class CommunicationOptionFragment extends SubscriptionFragment implements
     private void loadDescription() {
         // Transparent so the fragment's own background shows behind the web content.
         communicationOptionsDescription.setBackgroundColor(Color.TRANSPARENT);
-        GeneralInfo info = realm.b(GeneralInfo.class).d();
+        GeneralInfo info = realm.where(GeneralInfo.class).findFirst();
         if (info != null) {
             String url = info.getMarketingOptInUrl();
             if (!TextUtils.isEmpty(url)) {
@@ -361,7 +361,7 @@ public class CommunicationOptionFragment extends SubscriptionFragment implements
         loadDescription();
 
         // Only medications with hasPrescription set to true feed the options list.
-        medications = realm.b(Medication.class).a("hasPrescription", true).c();
+        medications = realm.where(Medication.class).equalTo("hasPrescription", true).findAllAsync();
 
         return view;
 

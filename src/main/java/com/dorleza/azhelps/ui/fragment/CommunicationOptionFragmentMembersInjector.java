@@ -6,17 +6,17 @@ import com.dorleza.azhelps.utils.AnalyticsTracker;
 
 import javax.inject.Provider;
 
-import io.realm.al;
+import io.realm.Realm;
 
 /**
  * Injects realm and analytics into CommunicationOptionFragment, with one get() per provider per
  * call.
  */
 public final class CommunicationOptionFragmentMembersInjector implements MembersInjector<CommunicationOptionFragment> {
-    private final Provider<al> realmProvider;
+    private final Provider<Realm> realmProvider;
     private final Provider<AnalyticsTracker> utilityProvider;
 
-    public CommunicationOptionFragmentMembersInjector(Provider<al> realmProvider,
+    public CommunicationOptionFragmentMembersInjector(Provider<Realm> realmProvider,
                                                       Provider<AnalyticsTracker> utilityProvider) {
         // The asserts only run when assertions are enabled. Otherwise a null provider fails later
         // at get().
@@ -26,7 +26,7 @@ public final class CommunicationOptionFragmentMembersInjector implements Members
         this.utilityProvider = utilityProvider;
     }
 
-    public static MembersInjector<CommunicationOptionFragment> create(Provider<al> realmProvider,
+    public static MembersInjector<CommunicationOptionFragment> create(Provider<Realm> realmProvider,
                                                                       Provider<AnalyticsTracker> utilityProvider) {
         return new CommunicationOptionFragmentMembersInjector(realmProvider, utilityProvider);
     }

@@ -17,6 +17,6 @@ final class CommunicationOptionRealmAction implements Action1 {
   public void call(Object results) {
       // Passes each results emission to populateFromMedications. The fragment stays reachable
       // while a subscription holds this action.
-      fragment.populateFromMedications((io.realm.az)results);
+      fragment.populateFromMedications((io.realm.RealmResults)results);
   }
 }

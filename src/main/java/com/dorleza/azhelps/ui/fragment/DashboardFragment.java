@@ -141,19 +141,19 @@ public class DashboardFragment extends SubscriptionFragment {
   private void loadArticles() {
     // The user's indications are given to the adapter before articles are requested.
     loadIndications();
-    resumeSubscriptions.a(lifestyleService.getFilteredArticles()
-        .f(ListTransformer.create(this))
-        .a(AdapterUpdateAction.create(adapter))
-        .b(AdapterRefreshAction.create(adapter))
-        .b(DashboardListAction.create(this))
-        .a(AdapterListAction.create(adapter), DashboardErrorHandler.create(this))
+    resumeSubscriptions.add(lifestyleService.getFilteredArticles()
+        .map(ListTransformer.create(this))
+        .doOnSubscribe(AdapterUpdateAction.create(adapter))
+        .doOnTerminate(AdapterRefreshAction.create(adapter))
+        .doOnNext(DashboardListAction.create(this))
+        .subscribe(AdapterListAction.create(adapter), DashboardErrorHandler.create(this))
     );
   }
 
   private void loadIndications() {
     // Indications are kept once each, in the order first seen, so A, B, A becomes A, B.
-    RealmResults<MedicationHistory> results = realm.b(MedicationHistory.class)
-        .b();
+    RealmResults<MedicationHistory> results = realm.where(MedicationHistory.class)
+        .findAll();
     List<String> indications = new ArrayList<>();
     for (MedicationHistory medication : results) {
       if (!indications.contains(medication.getIndication())) {
@@ -167,10 +167,10 @@ public class DashboardFragment extends SubscriptionFragment {
     // Items and retry state are cleared before the new request starts.
     adapter.clearItems();
     adapter.resetRetry();
-    resumeSubscriptions.a(lifestyleService.getLifestyleArticle(this.getActivity())
-        .a(AdapterClearAction.create(adapter))
-        .b(OfferAdapterRefreshAction.create(adapter))
-        .a(LifestyleResponseAction.create(this), DashboardErrorAction.create(this))
+    resumeSubscriptions.add(lifestyleService.getLifestyleArticle(this.getActivity())
+        .doOnSubscribe(AdapterClearAction.create(adapter))
+        .doOnTerminate(OfferAdapterRefreshAction.create(adapter))
+        .subscribe(LifestyleResponseAction.create(this), DashboardErrorAction.create(this))
     );
   }
 

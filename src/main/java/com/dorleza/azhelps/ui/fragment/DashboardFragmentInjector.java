@@ -4,7 +4,7 @@ import com.dorleza.azhelps.model.LifestyleService;
 import com.dorleza.azhelps.ui.adapter.LifestyleContentAdapter;
 import com.dorleza.azhelps.utils.AnalyticsTracker;
 import dagger.MembersInjector;
-import io.realm.al;
+import io.realm.Realm;
 import javax.inject.Provider;
 
 /**
@@ -13,7 +13,7 @@ import javax.inject.Provider;
 public final class DashboardFragmentInjector implements MembersInjector<DashboardFragment> {
   private final Provider<LifestyleService> lifestyleService;
 
-  private final Provider<al> realm;
+  private final Provider<Realm> realm;
 
   private final Provider<AnalyticsTracker> appUtils;
 
@@ -23,7 +23,7 @@ public final class DashboardFragmentInjector implements MembersInjector<Dashboar
    * The asserts only run when assertions are enabled. Without them a null provider is accepted and
    * fails later at get().
    */
-  public DashboardFragmentInjector(Provider<LifestyleService> lifestyleService, Provider<al> realm, Provider<AnalyticsTracker> appUtils, Provider<LifestyleContentAdapter> adapter) {
+  public DashboardFragmentInjector(Provider<LifestyleService> lifestyleService, Provider<Realm> realm, Provider<AnalyticsTracker> appUtils, Provider<LifestyleContentAdapter> adapter) {
     assert lifestyleService != null;
     this.lifestyleService = lifestyleService;
     assert realm != null;
@@ -34,7 +34,7 @@ public final class DashboardFragmentInjector implements MembersInjector<Dashboar
     this.adapter = adapter;
   }
 
-  public static MembersInjector<DashboardFragment> create(Provider<LifestyleService> lifestyleService, Provider<al> realm, Provider<AnalyticsTracker> appUtils, Provider<LifestyleContentAdapter> adapter) {
+  public static MembersInjector<DashboardFragment> create(Provider<LifestyleService> lifestyleService, Provider<Realm> realm, Provider<AnalyticsTracker> appUtils, Provider<LifestyleContentAdapter> adapter) {
     return new DashboardFragmentInjector(lifestyleService, realm, appUtils, adapter);
   }
 

@@ -1,15 +1,15 @@
 package com.dorleza.azhelps.ui.fragment;
 
-import rx.c.a_2;
+import rx.functions.Action0;
 
-final class DashboardRefreshAction implements a_2 {
+final class DashboardRefreshAction implements Action0 {
     private final DashboardFragment fragment;
 
     private DashboardRefreshAction(DashboardFragment dashboardFragment) {
         this.fragment = dashboardFragment;
     }
 
-    public static a_2 create(DashboardFragment dashboardFragment) {
+    public static Action0 create(DashboardFragment dashboardFragment) {
         return new DashboardRefreshAction(dashboardFragment);
     }
 

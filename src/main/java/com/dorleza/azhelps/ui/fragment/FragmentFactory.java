@@ -12,19 +12,19 @@ import com.dorleza.azhelps.ui.adapter.tabs.NavigationTab;
  * stored user state.
  */
 public class FragmentFactory {
-    private final io.realm.al realm;
+    private final io.realm.Realm realm;
 
-    public FragmentFactory(io.realm.al realm) {
+    public FragmentFactory(io.realm.Realm realm) {
         this.realm = realm;
     }
 
     private User getUser() {
-        return realm.b(User.class).d();
+        return realm.where(User.class).findFirst();
     }
 
     // True when no stored prescription has an AZ medication attached
     private boolean hasNoMedications() {
-        return realm.b(Prescription.class).a("azMedication").a() == 0;
+        return realm.where(Prescription.class).isNotNull("azMedication").count() == 0;
     }
 
     /**

@@ -4,14 +4,14 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class FragmentFactory_Factory implements Factory<FragmentFactory> {
-  private final Provider<io.realm.al> realmProvider;
+  private final Provider<io.realm.Realm> realmProvider;
 
-  public FragmentFactory_Factory(Provider<io.realm.al> realmProvider) {
+  public FragmentFactory_Factory(Provider<io.realm.Realm> realmProvider) {
     assert realmProvider != null;
     this.realmProvider = realmProvider;
   }
 
-  public static Factory<FragmentFactory> create(Provider<io.realm.al> realmProvider) {
+  public static Factory<FragmentFactory> create(Provider<io.realm.Realm> realmProvider) {
     return new FragmentFactory_Factory(realmProvider);
   }
 

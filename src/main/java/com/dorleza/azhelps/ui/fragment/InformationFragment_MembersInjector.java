@@ -6,11 +6,11 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class InformationFragment_MembersInjector implements MembersInjector<InformationFragment> {
-  private final Provider<io.realm.al> realmProvider;
+  private final Provider<io.realm.Realm> realmProvider;
 
   private final Provider<AnalyticsTracker> utilsProvider;
 
-  public InformationFragment_MembersInjector(Provider<io.realm.al> realmProvider, Provider<AnalyticsTracker> utilsProvider) {
+  public InformationFragment_MembersInjector(Provider<io.realm.Realm> realmProvider, Provider<AnalyticsTracker> utilsProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider fails later,
     // in injectFields.
     assert realmProvider != null;
@@ -19,7 +19,7 @@ public final class InformationFragment_MembersInjector implements MembersInjecto
     this.utilsProvider = utilsProvider;
   }
 
-  public static MembersInjector<InformationFragment> create(Provider<io.realm.al> realmProvider, Provider<AnalyticsTracker> utilsProvider) {
+  public static MembersInjector<InformationFragment> create(Provider<io.realm.Realm> realmProvider, Provider<AnalyticsTracker> utilsProvider) {
     return new InformationFragment_MembersInjector(realmProvider, utilsProvider);
   }
 

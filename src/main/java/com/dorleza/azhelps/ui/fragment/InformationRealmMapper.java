@@ -1,6 +1,6 @@
 package com.dorleza.azhelps.ui.fragment;
 
-import io.realm.aw;
+import io.realm.RealmObject;
 import rx.functions.Func1;
 
 final class InformationRealmMapper implements Func1 {
@@ -19,6 +19,6 @@ final class InformationRealmMapper implements Func1 {
   @Override
   public Object call(Object realmObject) {
     // Unchecked cast: any other type throws ClassCastException.
-    return InformationFragment.mapRealmObject((aw) realmObject);
+    return InformationFragment.mapRealmObject((RealmObject) realmObject);
   }
 }

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class MedicationSelectionDialog_MembersInjector implements MembersInjector<MedicationSelectionDialog> {
-  private final Provider<io.realm.al> realmProvider;
+  private final Provider<io.realm.Realm> realmProvider;
 
   private final Provider<AnalyticsTracker> utilsProvider;
 
@@ -14,14 +14,14 @@ public final class MedicationSelectionDialog_MembersInjector implements MembersI
    * These asserts run only when assertions are enabled. Otherwise a null provider fails later, in
    * injectFields.
    */
-  public MedicationSelectionDialog_MembersInjector(Provider<io.realm.al> realmProvider, Provider<AnalyticsTracker> utilsProvider) {
+  public MedicationSelectionDialog_MembersInjector(Provider<io.realm.Realm> realmProvider, Provider<AnalyticsTracker> utilsProvider) {
     assert realmProvider != null;
     this.realmProvider = realmProvider;
     assert utilsProvider != null;
     this.utilsProvider = utilsProvider;
   }
 
-  public static MembersInjector<MedicationSelectionDialog> create(Provider<io.realm.al> realmProvider, Provider<AnalyticsTracker> utilsProvider) {
+  public static MembersInjector<MedicationSelectionDialog> create(Provider<io.realm.Realm> realmProvider, Provider<AnalyticsTracker> utilsProvider) {
     return new MedicationSelectionDialog_MembersInjector(realmProvider, utilsProvider);
   }
 

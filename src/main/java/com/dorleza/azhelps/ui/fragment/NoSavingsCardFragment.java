@@ -53,15 +53,15 @@ public class NoSavingsCardFragment extends SubscriptionFragment {
     private void observePrescriptions() {
         // Only react once the query has loaded and returned no prescriptions
         Observable<RealmResults<Prescription>> prescriptions = realm
-                .b(Prescription.class)
-                .c()
-                .f()
-                .c(results -> results.isLoaded())
-                .c(results -> results.size() < 1);
+                .where(Prescription.class)
+                .findAllAsync()
+                .asObservable()
+                .filter(results -> results.isLoaded())
+                .filter(results -> results.size() < 1);
 
         // A new subscription is added to resumeSubscriptions on every onResume. Errors are only
         // printed, so a failing query never triggers a refresh.
-        resumeSubscriptions.a(prescriptions.a(this::onPrescriptionsLoaded, Throwable::printStackTrace));
+        resumeSubscriptions.add(prescriptions.subscribe(this::onPrescriptionsLoaded, Throwable::printStackTrace));
     }
 
 
@@ -69,11 +69,11 @@ public class NoSavingsCardFragment extends SubscriptionFragment {
      * Requires a non-null user, which onCreateView reads before onResume runs.
      */
     private void observeUser(User user) {
-        resumeSubscriptions.a(user.asObservable()
-                .g(null)
-                .c(userObject -> userObject.isLoaded())
-                .a(User.class)
-                .a(this::onUserUpdated, Throwable::printStackTrace));
+        resumeSubscriptions.add(user.asObservable()
+                .onErrorReturn(null)
+                .filter(userObject -> userObject.isLoaded())
+                .cast(User.class)
+                .subscribe(this::onUserUpdated, Throwable::printStackTrace));
     }
 
     /**
@@ -110,17 +110,17 @@ public class NoSavingsCardFragment extends SubscriptionFragment {
         ((ComponentProvider) getActivity().getApplication()).getComponent().inject(this);
 
         // Realm is used only after inject(), which is why the lookups follow it.
-        user = realm.b(User.class).e();
+        user = realm.where(User.class).findFirstAsync();
 
         // learnMoreUrl stays null until GeneralInfo has loaded, so a tap before then shows the
         // error dialog.
-        realm.b(GeneralInfo.class).e()
+        realm.where(GeneralInfo.class).findFirstAsync()
                 .asObservable()
-                .c(generalInfo -> generalInfo.isLoaded())
-                .a(GeneralInfo.class)
-                .h()
-                .f(generalInfo -> generalInfo.getLearnMoreUrl())
-                .c(this::setLearnMoreUrl);
+                .filter(generalInfo -> generalInfo.isLoaded())
+                .cast(GeneralInfo.class)
+                .first()
+                .map(generalInfo -> generalInfo.getLearnMoreUrl())
+                .subscribe(this::setLearnMoreUrl);
 
         return view;
     }

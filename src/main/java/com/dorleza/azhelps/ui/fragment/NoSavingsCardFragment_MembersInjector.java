@@ -8,9 +8,9 @@ import javax.inject.Provider;
 public final class NoSavingsCardFragment_MembersInjector implements MembersInjector<NoSavingsCardFragment> {
   private final Provider<AdapterEventBus> dataProvider;
 
-  private final Provider<io.realm.al> realmProvider;
+  private final Provider<io.realm.Realm> realmProvider;
 
-  public NoSavingsCardFragment_MembersInjector(Provider<AdapterEventBus> dataProvider, Provider<io.realm.al> realmProvider) {
+  public NoSavingsCardFragment_MembersInjector(Provider<AdapterEventBus> dataProvider, Provider<io.realm.Realm> realmProvider) {
     // Assertions run only when enabled. Otherwise a null provider surfaces later in injectFields.
     assert dataProvider != null;
     this.dataProvider = dataProvider;
@@ -18,7 +18,7 @@ public final class NoSavingsCardFragment_MembersInjector implements MembersInjec
     this.realmProvider = realmProvider;
   }
 
-  public static MembersInjector<NoSavingsCardFragment> create(Provider<AdapterEventBus> dataProvider, Provider<io.realm.al> realmProvider) {
+  public static MembersInjector<NoSavingsCardFragment> create(Provider<AdapterEventBus> dataProvider, Provider<io.realm.Realm> realmProvider) {
     return new NoSavingsCardFragment_MembersInjector(dataProvider, realmProvider);
   }
 

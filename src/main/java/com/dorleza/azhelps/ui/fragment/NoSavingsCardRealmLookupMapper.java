@@ -3,7 +3,7 @@ package com.dorleza.azhelps.ui.fragment;
 import rx.functions.Func1;
 
 /**
- * Stateless shared mapper. Inputs must be io.realm.aw instances or the cast throws.
+ * Stateless shared mapper. Inputs must be io.realm.RealmObject instances or the cast throws.
  */
 final class NoSavingsCardRealmLookupMapper implements Func1 {
   private static final NoSavingsCardRealmLookupMapper INSTANCE = new NoSavingsCardRealmLookupMapper();
@@ -17,6 +17,6 @@ final class NoSavingsCardRealmLookupMapper implements Func1 {
 
   @Override
   public Object call(Object realmObject) {
-      return NoSavingsCardFragment.lookupRealmObject((io.realm.aw)realmObject);
+      return NoSavingsCardFragment.lookupRealmObject((io.realm.RealmObject)realmObject);
   }
 }

@@ -3,7 +3,7 @@ package com.dorleza.azhelps.ui.fragment;
 import rx.functions.Func1;
 
 /**
- * Stateless shared mapper. The input must be an io.realm.aw or the cast throws.
+ * Stateless shared mapper. The input must be an io.realm.RealmObject or the cast throws.
  */
 final class NoSavingsCardRealmMapper implements Func1 {
   private static final NoSavingsCardRealmMapper INSTANCE = new NoSavingsCardRealmMapper();
@@ -17,6 +17,6 @@ final class NoSavingsCardRealmMapper implements Func1 {
 
   @Override
   public Object call(Object realmObject) {
-      return NoSavingsCardFragment.transformRealmObject((io.realm.aw)realmObject);
+      return NoSavingsCardFragment.transformRealmObject((io.realm.RealmObject)realmObject);
   }
 }

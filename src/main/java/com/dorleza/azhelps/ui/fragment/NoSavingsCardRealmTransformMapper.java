@@ -14,8 +14,8 @@ final class NoSavingsCardRealmTransformMapper implements Func1 {
 
   @Override
   public Object call(Object results) {
-      // Input must be an io.realm.az. Anything else throws ClassCastException before
+      // Input must be an io.realm.RealmResults. Anything else throws ClassCastException before
       // transformResults runs.
-      return NoSavingsCardFragment.transformResults((io.realm.az)results);
+      return NoSavingsCardFragment.transformResults((io.realm.RealmResults)results);
   }
 }

@@ -73,10 +73,10 @@ public class OnboardingSavingsOfferFragment extends Fragment {
         String medicationName = getArguments().getString(MEDICATION_EXTRA);
         // Fetches the Medication whose brandName equals the stored argument. This must run after
         // inject() so that realm is set.
-        medication = realm.b(Medication.class).a("brandName", medicationName).d();
+        medication = realm.where(Medication.class).equalTo("brandName", medicationName).findFirst();
 
         offer.setText(medication.getSavingsOfferText());
-        com.a.a.g_2.a(this).a(medication.getLogoUrl()).a(medicationLogo);
+        com.bumptech.glide.Glide.with(this).load(medication.getLogoUrl()).into(medicationLogo);
 
         setPrescribingInformation();
 

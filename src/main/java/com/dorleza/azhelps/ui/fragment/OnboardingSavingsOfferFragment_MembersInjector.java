@@ -4,15 +4,15 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class OnboardingSavingsOfferFragment_MembersInjector implements MembersInjector<OnboardingSavingsOfferFragment> {
-  private final Provider<io.realm.al> realmProvider;
+  private final Provider<io.realm.Realm> realmProvider;
 
-  public OnboardingSavingsOfferFragment_MembersInjector(Provider<io.realm.al> realmProvider) {
+  public OnboardingSavingsOfferFragment_MembersInjector(Provider<io.realm.Realm> realmProvider) {
     // Checked only when assertions are enabled.
     assert realmProvider != null;
     this.realmProvider = realmProvider;
   }
 
-  public static MembersInjector<OnboardingSavingsOfferFragment> create(Provider<io.realm.al> realmProvider) {
+  public static MembersInjector<OnboardingSavingsOfferFragment> create(Provider<io.realm.Realm> realmProvider) {
     return new OnboardingSavingsOfferFragment_MembersInjector(realmProvider);
   }
 

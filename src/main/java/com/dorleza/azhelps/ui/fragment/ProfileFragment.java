@@ -121,7 +121,7 @@ public class ProfileFragment extends SubscriptionFragment {
         unbinder = ButterKnife.bind(this, view);
         ((ComponentProvider) getActivity().getApplication()).getComponent().inject(this);
         // registeredUser must be set here, because onResume dereferences it when subscribing.
-        registeredUser = realm.where(User.class).e();
+        registeredUser = realm.where(User.class).findFirstAsync();
 
         return view;
     }
@@ -135,14 +135,14 @@ public class ProfileFragment extends SubscriptionFragment {
     }
 
     private void observeUser(User user) {
-        subscriptions.a(user.asObservable()
-            .g(null)
-            .c(realmObject -> {
+        subscriptions.add(user.asObservable()
+            .onErrorReturn(null)
+            .filter(realmObject -> {
                 // Only loaded objects reach bindUser.
                 return realmObject.isLoaded();
             })
-            .f(realmObject -> (User) realmObject)
-            .c(this::bindUser)
+            .map(realmObject -> (User) realmObject)
+            .subscribe(this::bindUser)
         );
     }
 
@@ -196,7 +196,7 @@ public class ProfileFragment extends SubscriptionFragment {
     private void bindAddress(User user) {
         // When this check reports no content, the title and the value are both hidden and the old
         // text is left as it was.
-        boolean anyContentForAddress = !g.a.a.a.c_2.a(user.getAddress1());
+        boolean anyContentForAddress = !org.apache.commons.lang3.StringUtils.isEmpty(user.getAddress1());
 
         addressTitle.setVisibility(anyContentForAddress ? View.VISIBLE : View.GONE);
         userAddress.setVisibility(anyContentForAddress ? View.VISIBLE : View.GONE);
@@ -223,7 +223,7 @@ public class ProfileFragment extends SubscriptionFragment {
     }
 
     private void bindPhone(User user) {
-        boolean anyContentForPhone = !g.a.a.a.c_2.a(user.getPhone());
+        boolean anyContentForPhone = !org.apache.commons.lang3.StringUtils.isEmpty(user.getPhone());
 
         phoneTitle.setVisibility(anyContentForPhone ? View.VISIBLE : View.GONE);
         userPhone.setVisibility(anyContentForPhone ? View.VISIBLE : View.GONE);

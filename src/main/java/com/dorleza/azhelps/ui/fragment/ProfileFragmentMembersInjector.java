@@ -6,17 +6,17 @@ import com.dorleza.azhelps.model.UserService;
 
 import javax.inject.Provider;
 
-import io.realm.al;
+import io.realm.Realm;
 
 /**
  * Sets realm and userService on ProfileFragment, calling get() once on each provider per
  * injection.
  */
 public final class ProfileFragmentMembersInjector implements MembersInjector<ProfileFragment> {
-    private final Provider<al> realmProvider;
+    private final Provider<Realm> realmProvider;
     private final Provider<UserService> userServiceProvider;
 
-    public ProfileFragmentMembersInjector(Provider<al> realmProvider,
+    public ProfileFragmentMembersInjector(Provider<Realm> realmProvider,
                                           Provider<UserService> userServiceProvider) {
         // These asserts may not run, because assertions are usually disabled. A null provider then
         // shows up only at get().
@@ -26,7 +26,7 @@ public final class ProfileFragmentMembersInjector implements MembersInjector<Pro
         this.userServiceProvider = userServiceProvider;
     }
 
-    public static MembersInjector<ProfileFragment> create(Provider<al> realmProvider,
+    public static MembersInjector<ProfileFragment> create(Provider<Realm> realmProvider,
                                                           Provider<UserService> userServiceProvider) {
         return new ProfileFragmentMembersInjector(realmProvider, userServiceProvider);
     }

@@ -56,11 +56,11 @@ public class ProfileFragmentNotSetSavings extends SubscriptionFragment {
 
     private void observeRegistration() {
         // Null, unloaded or invalid results are filtered out before onRegistrationChanged runs.
-        subscriptions.a(realm.where(User.class).a("didCompleteRegistration", Boolean.valueOf(true))
-            .e().asObservable()
-            .g(null)
-            .c(realmObject -> realmObject != null && realmObject.isLoaded() && realmObject.isValid())
-            .c(this::onRegistrationChanged)
+        subscriptions.add(realm.where(User.class).equalTo("didCompleteRegistration", Boolean.valueOf(true))
+            .findFirstAsync().asObservable()
+            .onErrorReturn(null)
+            .filter(realmObject -> realmObject != null && realmObject.isLoaded() && realmObject.isValid())
+            .subscribe(this::onRegistrationChanged)
         );
     }
 

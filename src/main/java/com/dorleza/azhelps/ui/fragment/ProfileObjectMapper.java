@@ -13,10 +13,10 @@ final class ProfileObjectMapper implements Func1 {
   }
 
   /**
-   * Stateless shared mapper. Non-io.realm.aw input throws ClassCastException.
+   * Stateless shared mapper. Non-io.realm.RealmObject input throws ClassCastException.
    */
   @Override
   public Object call(Object realmObject) {
-      return ProfileFragment.toProfileObject((io.realm.aw)realmObject);
+      return ProfileFragment.toProfileObject((io.realm.RealmObject)realmObject);
   }
 }

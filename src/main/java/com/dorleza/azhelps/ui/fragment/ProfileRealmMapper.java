@@ -13,10 +13,10 @@ final class ProfileRealmMapper implements Func1 {
   }
 
   /**
-   * Stateless. The input must be an io.realm.aw or the cast throws.
+   * Stateless. The input must be an io.realm.RealmObject or the cast throws.
    */
   @Override
   public Object call(Object realmObject) {
-      return ProfileFragment.toRealmProfile((io.realm.aw)realmObject);
+      return ProfileFragment.toRealmProfile((io.realm.RealmObject)realmObject);
   }
 }

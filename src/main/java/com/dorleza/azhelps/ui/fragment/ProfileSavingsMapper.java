@@ -1,6 +1,6 @@
 package com.dorleza.azhelps.ui.fragment;
 
-import io.realm.aw;
+import io.realm.RealmObject;
 
 import rx.functions.Func1;
 
@@ -19,7 +19,7 @@ final class ProfileSavingsMapper implements Func1 {
 
   @Override
   public Object call(Object object) {
-    // A value that is not an aw fails here with ClassCastException.
-    return ProfileFragmentNotSetSavings.toRegistration((aw) object);
+    // A value that is not a RealmObject fails here with ClassCastException.
+    return ProfileFragmentNotSetSavings.toRegistration((RealmObject) object);
   }
 }

@@ -7,7 +7,7 @@ import com.dorleza.azhelps.utils.AnalyticsTracker;
 
 import javax.inject.Provider;
 
-import io.realm.al;
+import io.realm.Realm;
 
 /**
  * Fills the three injected fields of ProfileFragmentNotSetSavings, which must run before the
@@ -15,11 +15,11 @@ import io.realm.al;
  */
 public final class ProfileSavingsMembersInjector implements MembersInjector<ProfileFragmentNotSetSavings> {
     private final Provider<AdapterEventBus> settingsProvider;
-    private final Provider<al> realmProvider;
+    private final Provider<Realm> realmProvider;
     private final Provider<AnalyticsTracker> utilityProvider;
 
     public ProfileSavingsMembersInjector(Provider<AdapterEventBus> settingsProvider,
-                                         Provider<al> realmProvider,
+                                         Provider<Realm> realmProvider,
                                          Provider<AnalyticsTracker> utilityProvider) {
         // An assert runs only when assertions are enabled. With them off, a null provider is
         // stored and fails with NullPointerException at get() during injection.
@@ -32,7 +32,7 @@ public final class ProfileSavingsMembersInjector implements MembersInjector<Prof
     }
 
     public static MembersInjector<ProfileFragmentNotSetSavings> create(Provider<AdapterEventBus> settingsProvider,
-                                                                       Provider<al> realmProvider,
+                                                                       Provider<Realm> realmProvider,
                                                                        Provider<AnalyticsTracker> utilityProvider) {
         return new ProfileSavingsMembersInjector(settingsProvider, realmProvider, utilityProvider);
     }

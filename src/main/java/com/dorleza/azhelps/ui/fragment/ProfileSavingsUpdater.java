@@ -1,6 +1,6 @@
 package com.dorleza.azhelps.ui.fragment;
 
-import io.realm.aw;
+import io.realm.RealmObject;
 
 import rx.functions.Action1;
 
@@ -21,6 +21,6 @@ final class ProfileSavingsUpdater implements Action1 {
 
   @Override
   public void call(Object object) {
-    this.savings.onRegistrationChanged((aw) object);
+    this.savings.onRegistrationChanged((RealmObject) object);
   }
 }

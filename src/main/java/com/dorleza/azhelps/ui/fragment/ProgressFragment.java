@@ -1,7 +1,7 @@
 package com.dorleza.azhelps.ui.fragment;
 
 import android.os.Bundle;
-import android.support.v4.app.n;
+import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import com.dorleza.AZhelps.R;
 /**
  * Shows a title and a message taken from its argument bundle.
  */
-public class ProgressFragment extends n {
+public class ProgressFragment extends DialogFragment {
   /**
    * The keys "title" and "message" must match the ones read in onCreateView.
    */

@@ -17,6 +17,6 @@ final class RealmDataMapper implements Func1 {
 
   @Override
   public Object call(Object results) {
-      return ((io.realm.az)results).d();
+      return ((io.realm.RealmResults)results).isLoaded();
   }
 }

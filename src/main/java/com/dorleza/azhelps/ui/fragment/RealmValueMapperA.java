@@ -1,23 +1,23 @@
 package com.dorleza.azhelps.ui.fragment;
 
-import io.realm.az;
-import rx.c.g_2;
+import io.realm.RealmResults;
+import rx.functions.Func1;
 
-final class RealmValueMapperA implements g_2 {
-    private static final g_2 INSTANCE = new RealmValueMapperA();
+final class RealmValueMapperA implements Func1 {
+    private static final Func1 INSTANCE = new RealmValueMapperA();
 
     private RealmValueMapperA() {
     }
 
-    public static g_2 getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 
     /**
-     * Casts to az and returns its d(); the body is the same as in RealmValueMapperB and C.
+     * Casts to RealmResults and returns its isLoaded(); the body is the same as in RealmValueMapperB and C.
      */
     @Override
     public Object call(Object realmValues) {
-        return ((az) realmValues).d();
+        return ((RealmResults) realmValues).isLoaded();
     }
 }

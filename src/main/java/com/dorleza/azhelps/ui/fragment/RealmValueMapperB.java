@@ -1,23 +1,23 @@
 package com.dorleza.azhelps.ui.fragment;
 
-import io.realm.az;
-import rx.c.g_2;
+import io.realm.RealmResults;
+import rx.functions.Func1;
 
-final class RealmValueMapperB implements g_2 {
-    private static final g_2 INSTANCE = new RealmValueMapperB();
+final class RealmValueMapperB implements Func1 {
+    private static final Func1 INSTANCE = new RealmValueMapperB();
 
     private RealmValueMapperB() {
     }
 
-    public static g_2 getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 
     /**
-     * Same body as RealmValueMapperA and C: casts to az and returns its d().
+     * Same body as RealmValueMapperA and C: casts to RealmResults and returns its isLoaded().
      */
     @Override
     public Object call(Object realmValues) {
-        return ((az) realmValues).d();
+        return ((RealmResults) realmValues).isLoaded();
     }
 }

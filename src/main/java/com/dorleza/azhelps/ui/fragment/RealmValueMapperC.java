@@ -1,15 +1,15 @@
 package com.dorleza.azhelps.ui.fragment;
 
-import io.realm.az;
-import rx.c.g_2;
+import io.realm.RealmResults;
+import rx.functions.Func1;
 
-final class RealmValueMapperC implements g_2 {
-    private static final g_2 INSTANCE = new RealmValueMapperC();
+final class RealmValueMapperC implements Func1 {
+    private static final Func1 INSTANCE = new RealmValueMapperC();
 
     private RealmValueMapperC() {
     }
 
-    public static g_2 getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 
@@ -18,6 +18,6 @@ final class RealmValueMapperC implements g_2 {
      */
     @Override
     public Object call(Object realmValues) {
-        return ((az) realmValues).d();
+        return ((RealmResults) realmValues).isLoaded();
     }
 }

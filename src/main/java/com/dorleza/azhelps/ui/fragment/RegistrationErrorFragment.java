@@ -54,7 +54,7 @@ public class RegistrationErrorFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_registration_error, container, false);
         unbinder = ButterKnife.bind(this, view);
         ((ComponentProvider) getActivity().getApplication()).getComponent().inject(this);
-        User result = realm.where(User.class).d();
+        User result = realm.where(User.class).findFirst();
 
         // Retry is always offered when registration did not succeed. Otherwise it is shown only
         // while offline.
@@ -68,7 +68,7 @@ public class RegistrationErrorFragment extends Fragment {
         }
         // Loaded now but checked again on tap, because the record may be invalid or unloaded by
         // then.
-        generalInfo = realm.where(GeneralInfo.class).e();
+        generalInfo = realm.where(GeneralInfo.class).findFirstAsync();
 
         return view;
     }

@@ -6,16 +6,16 @@ import com.dorleza.azhelps.utils.AnalyticsTracker;
 
 import javax.inject.Provider;
 
-import io.realm.al;
+import io.realm.Realm;
 
 /**
  * Injects realm and analytics into RegistrationErrorFragment, asking each provider once per call.
  */
 public final class RegistrationErrorFragmentMembersInjector implements MembersInjector<RegistrationErrorFragment> {
-    private final Provider<al> realmProvider;
+    private final Provider<Realm> realmProvider;
     private final Provider<AnalyticsTracker> utilityProvider;
 
-    public RegistrationErrorFragmentMembersInjector(Provider<al> realmProvider,
+    public RegistrationErrorFragmentMembersInjector(Provider<Realm> realmProvider,
                                                     Provider<AnalyticsTracker> utilityProvider) {
         // With assertions disabled these checks are skipped, so a null provider is noticed only at
         // injection time.
@@ -25,7 +25,7 @@ public final class RegistrationErrorFragmentMembersInjector implements MembersIn
         this.utilityProvider = utilityProvider;
     }
 
-    public static MembersInjector<RegistrationErrorFragment> create(Provider<al> realmProvider,
+    public static MembersInjector<RegistrationErrorFragment> create(Provider<Realm> realmProvider,
                                                                     Provider<AnalyticsTracker> utilityProvider) {
         return new RegistrationErrorFragmentMembersInjector(realmProvider, utilityProvider);
     }

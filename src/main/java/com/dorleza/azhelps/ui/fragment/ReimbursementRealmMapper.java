@@ -1,11 +1,11 @@
 package com.dorleza.azhelps.ui.fragment;
 
-import io.realm.aw;
+import io.realm.RealmObject;
 
 import rx.functions.Func1;
 
 /**
- * Shared stateless mapper. A value that is not an aw throws ClassCastException in call.
+ * Shared stateless mapper. A value that is not a RealmObject throws ClassCastException in call.
  */
 final class ReimbursementRealmMapper implements Func1 {
   private static final ReimbursementRealmMapper INSTANCE = new ReimbursementRealmMapper();
@@ -19,6 +19,6 @@ final class ReimbursementRealmMapper implements Func1 {
 
   @Override
   public Object call(Object object) {
-    return ReimbursementVerifyFragment.toReimbursement((aw) object);
+    return ReimbursementVerifyFragment.toReimbursement((RealmObject) object);
   }
 }

@@ -106,10 +106,10 @@ public class ReimbursementVerifyFragment extends SubscriptionFragment {
         unbinder = ButterKnife.bind(ReimbursementVerifyFragment.this, view);
         ((ComponentProvider) getActivity().getApplication()).getComponent().inject(ReimbursementVerifyFragment.this);
         // realm is only set by the inject call above, so this read must stay after it.
-        currentUser = realm.b(User.class).e();
+        currentUser = realm.where(User.class).findFirstAsync();
 
         // load the receipt photo into the preview
-        com.a.a.g_2.a(getActivity()).a(reimbursementPhotoPath).a(receiptImage);
+        com.bumptech.glide.Glide.with(getActivity()).load(reimbursementPhotoPath).into(receiptImage);
 
         return view;
     }
@@ -153,9 +153,9 @@ public class ReimbursementVerifyFragment extends SubscriptionFragment {
             submitReimbursement(loadingFragment);
         } else {
             userService.updateUserInformationInServer(middlewareUser)
-                .d(this::updateUserInformationAfterCreation)
-                .h()
-                .a(user -> onUserInformationUpdated(loadingFragment, (User) user),
+                .flatMap(this::updateUserInformationAfterCreation)
+                .first()
+                .subscribe(user -> onUserInformationUpdated(loadingFragment, (User) user),
                     throwable -> onUpdateError(loadingFragment, (Throwable) throwable));
         }
     }
@@ -164,7 +164,7 @@ public class ReimbursementVerifyFragment extends SubscriptionFragment {
      * The creation response is ignored; the local user is rebuilt entirely from the entered
      * middlewareUser fields.
      */
-    rx.d_2 updateUserInformationAfterCreation(UserCreationResponse userCreationResponse) {
+    rx.Observable updateUserInformationAfterCreation(UserCreationResponse userCreationResponse) {
         return userService.updateUserInformation(
             middlewareUser.getFirstName(),
             middlewareUser.getLastName(),
@@ -219,11 +219,11 @@ public class ReimbursementVerifyFragment extends SubscriptionFragment {
 
     private void observeUser(User user) {
         user.asObservable()
-            .g(null)
-            .c(realmObject -> realmObject.isLoaded())
-            .a(User.class)
-            .h()
-            .c(result -> onUserLoaded(result));
+            .onErrorReturn(null)
+            .filter(realmObject -> realmObject.isLoaded())
+            .cast(User.class)
+            .first()
+            .subscribe(result -> onUserLoaded(result));
     }
 
     void onUserLoaded(User result) {

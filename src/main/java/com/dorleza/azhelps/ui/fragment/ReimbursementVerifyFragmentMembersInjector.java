@@ -8,19 +8,19 @@ import com.dorleza.azhelps.utils.AnalyticsTracker;
 
 import javax.inject.Provider;
 
-import io.realm.al;
+import io.realm.Realm;
 
 /**
  * Injects the four fields ReimbursementVerifyFragment uses. The constructor and create both take
  * providers in the order realm, medication service, user service, analytics.
  */
 public final class ReimbursementVerifyFragmentMembersInjector implements MembersInjector<ReimbursementVerifyFragment> {
-    private final Provider<al> realmProvider;
+    private final Provider<Realm> realmProvider;
     private final Provider<MedicationService> medicationServiceProvider;
     private final Provider<UserService> userServiceProvider;
     private final Provider<AnalyticsTracker> utilityProvider;
 
-    public ReimbursementVerifyFragmentMembersInjector(Provider<al> realmProvider,
+    public ReimbursementVerifyFragmentMembersInjector(Provider<Realm> realmProvider,
                                                       Provider<MedicationService> medicationServiceProvider,
                                                       Provider<UserService> userServiceProvider,
                                                       Provider<AnalyticsTracker> utilityProvider) {
@@ -36,7 +36,7 @@ public final class ReimbursementVerifyFragmentMembersInjector implements Members
         this.utilityProvider = utilityProvider;
     }
 
-    public static MembersInjector<ReimbursementVerifyFragment> create(Provider<al> realmProvider,
+    public static MembersInjector<ReimbursementVerifyFragment> create(Provider<Realm> realmProvider,
                                                                       Provider<MedicationService> medicationServiceProvider,
                                                                       Provider<UserService> userServiceProvider,
                                                                       Provider<AnalyticsTracker> utilityProvider) {

@@ -118,7 +118,7 @@ public class RemindersFragment extends SubscriptionFragment implements AdapterVi
 
         // Covers every prescription, not only those with a reminder; it drives the "no
         // medications" empty state.
-        prescriptions = realm.b(Prescription.class).c();
+        prescriptions = realm.where(Prescription.class).findAllAsync();
 
         return view;
     }
@@ -140,8 +140,8 @@ public class RemindersFragment extends SubscriptionFragment implements AdapterVi
 
     private void setupRecyclerView() {
         // The adapter only shows prescriptions whose hasReminder is true.
-        RealmResults<Prescription> prescriptionsWithReminder = realm.b(Prescription.class).a(
-            "hasReminder", Boolean.valueOf(true)).c();
+        RealmResults<Prescription> prescriptionsWithReminder = realm.where(Prescription.class).equalTo(
+            "hasReminder", Boolean.valueOf(true)).findAllAsync();
         ReminderAdapter adapter = new ReminderAdapter(getActivity(), realm, remindersMode,
             prescriptionsWithReminder,
             analytics);
@@ -153,7 +153,7 @@ public class RemindersFragment extends SubscriptionFragment implements AdapterVi
         adapter.setRefillListener(prescription -> openEditReminder(prescription));
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new SpacingItemDecoration(getResources().getDimensionPixelSize(
+        recyclerView.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelSize(
             R.dimen.vertical_card_reminder_spacing)));
 
         if (remindersMode) {
@@ -170,7 +170,7 @@ public class RemindersFragment extends SubscriptionFragment implements AdapterVi
 
     private void observePrescriptions(RealmResults<Prescription> managedResults) {
         // Kept in the base class's subscriptions and re-added on each resume.
-        subscriptions.a(managedResults.f().c(results -> updateEmptyState(results)));
+        subscriptions.add(managedResults.asObservable().subscribe(results -> updateEmptyState(results)));
     }
 
     /**
@@ -180,8 +180,8 @@ public class RemindersFragment extends SubscriptionFragment implements AdapterVi
      */
     void updateEmptyState(RealmResults<Prescription> prescriptions) {
         boolean medicationsExist = !prescriptions.isEmpty();
-        long remindersCount = realm.b(Prescription.class).a(
-            "hasReminder", Boolean.valueOf(true)).a();
+        long remindersCount = realm.where(Prescription.class).equalTo(
+            "hasReminder", Boolean.valueOf(true)).count();
         boolean remindersExist = remindersCount != 0;
         int emptyMedicationsVisibility = medicationsExist ? View.GONE : View.VISIBLE;
         int emptyRemindersVisibility = !medicationsExist ? View.GONE
@@ -221,7 +221,7 @@ public class RemindersFragment extends SubscriptionFragment implements AdapterVi
         // only logged and the screen does not open.
         userService
             .markUserDidVisitReminders()
-            .a(this::onUserReady,
+            .subscribe(this::onUserReady,
             this::logError);
     }
 
@@ -287,8 +287,8 @@ public class RemindersFragment extends SubscriptionFragment implements AdapterVi
             listener.onSelectionModeChanged(false);
         }
 
-        long allCount = realm.b(Prescription.class).a(
-            "hasReminder", Boolean.valueOf(true)).a();
+        long allCount = realm.where(Prescription.class).equalTo(
+            "hasReminder", Boolean.valueOf(true)).count();
         if (allCount == selectedPrescriptions.size()) {
             getActivity().finish();
         }

@@ -9,7 +9,7 @@ import com.dorleza.azhelps.utils.AnalyticsTracker;
 
 import javax.inject.Provider;
 
-import io.realm.al;
+import io.realm.Realm;
 
 /**
  * Injects five fields into RemindersFragment. The provider order is refill, realm, medication,
@@ -17,13 +17,13 @@ import io.realm.al;
  */
 public final class RemindersFragmentMembersInjector implements MembersInjector<RemindersFragment> {
     private final Provider<RefillService> refillServiceProvider;
-    private final Provider<al> realmProvider;
+    private final Provider<Realm> realmProvider;
     private final Provider<MedicationService> medicationServiceProvider;
     private final Provider<AnalyticsTracker> utilityProvider;
     private final Provider<UserService> userServiceProvider;
 
     public RemindersFragmentMembersInjector(Provider<RefillService> refillServiceProvider,
-                                            Provider<al> realmProvider,
+                                            Provider<Realm> realmProvider,
                                             Provider<MedicationService> medicationServiceProvider,
                                             Provider<AnalyticsTracker> utilityProvider,
                                             Provider<UserService> userServiceProvider) {
@@ -42,7 +42,7 @@ public final class RemindersFragmentMembersInjector implements MembersInjector<R
     }
 
     public static MembersInjector<RemindersFragment> create(Provider<RefillService> refillServiceProvider,
-                                                            Provider<al> realmProvider,
+                                                            Provider<Realm> realmProvider,
                                                             Provider<MedicationService> medicationServiceProvider,
                                                             Provider<AnalyticsTracker> utilityProvider,
                                                             Provider<UserService> userServiceProvider) {

@@ -88,7 +88,7 @@ public class RxInfoFragment extends SubscriptionFragment
     private void updateVisibility() {
         // A positive result shows the list. Otherwise the empty layout is shown, and its button is
         // the only way to add.
-        if (realm.b(Prescription.class).a() > 0) {
+        if (realm.where(Prescription.class).count() > 0) {
             if (medicationsMode) {
                 addPrescriptionButton.setVisibility(View.GONE);
             } else {
@@ -147,7 +147,7 @@ public class RxInfoFragment extends SubscriptionFragment
 
         ((ComponentProvider) getActivity().getApplication()).getComponent().inject(this);
 
-        RealmResults<Prescription> prescriptions = realm.b(Prescription.class).c();
+        RealmResults<Prescription> prescriptions = realm.where(Prescription.class).findAllAsync();
         PrescriptionAdapter adapter = new PrescriptionAdapter(getActivity(), prescriptions, medicationsMode);
         adapter.setSelectionListener(this);
         adapter.setOnItemLongClickListener(this);
@@ -158,7 +158,7 @@ public class RxInfoFragment extends SubscriptionFragment
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new SpacingItemDecoration(getResources().getDimensionPixelSize(R.dimen.vertical_card_spacing)));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelSize(R.dimen.vertical_card_spacing)));
 
         return v;
     }
@@ -210,22 +210,22 @@ public class RxInfoFragment extends SubscriptionFragment
         final List<Prescription> prescriptions = adapter.getCheckedPrescriptions();
 
         // Users with a savings card have their medications removed on the server before the local delete
-        User user = (User) realm.b(User.class).d();
+        User user = (User) realm.where(User.class).findFirst();
         // The local delete is chained after the server call, so it only runs if the server call
         // emits a response.
-        rx.d_2<Boolean> observable = user.getSavingsCard() == null
+        rx.Observable<Boolean> observable = user.getSavingsCard() == null
                 ? medicationService.deletePrescriptions(prescriptions)
                 : medicationService.removeUserMedicationsInServer(prescriptions)
-                    .d(response -> removeSavedPrescriptions(prescriptions, response));
+                    .flatMap(response -> removeSavedPrescriptions(prescriptions, response));
         observable
-                .a(result -> onDeleteSucceeded(loadingFragment, result),
+                .subscribe(result -> onDeleteSucceeded(loadingFragment, result),
                         throwable -> onDeleteFailed(loadingFragment, throwable));
     }
 
     /**
      * The server response is not used. Only the local delete's result is passed on.
      */
-    rx.d_2<Boolean> removeSavedPrescriptions(final List<Prescription> prescriptions, UserCreationResponse it) {
+    rx.Observable<Boolean> removeSavedPrescriptions(final List<Prescription> prescriptions, UserCreationResponse it) {
         return medicationService.deletePrescriptions(prescriptions);
     }
 

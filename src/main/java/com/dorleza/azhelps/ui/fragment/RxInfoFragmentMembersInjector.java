@@ -6,16 +6,16 @@ import com.dorleza.azhelps.model.MedicationService;
 
 import javax.inject.Provider;
 
-import io.realm.al;
+import io.realm.Realm;
 
 /**
  * Injects realm and medicationService into RxInfoFragment, calling get() once on each provider.
  */
 public final class RxInfoFragmentMembersInjector implements MembersInjector<RxInfoFragment> {
-    private final Provider<al> realmProvider;
+    private final Provider<Realm> realmProvider;
     private final Provider<MedicationService> medicationServiceProvider;
 
-    public RxInfoFragmentMembersInjector(Provider<al> realmProvider,
+    public RxInfoFragmentMembersInjector(Provider<Realm> realmProvider,
                                          Provider<MedicationService> medicationServiceProvider) {
         // Asserts are skipped when assertions are off, so a null provider is noticed only during
         // injection.
@@ -25,7 +25,7 @@ public final class RxInfoFragmentMembersInjector implements MembersInjector<RxIn
         this.medicationServiceProvider = medicationServiceProvider;
     }
 
-    public static MembersInjector<RxInfoFragment> create(Provider<al> realmProvider,
+    public static MembersInjector<RxInfoFragment> create(Provider<Realm> realmProvider,
                                                          Provider<MedicationService> medicationServiceProvider) {
         return new RxInfoFragmentMembersInjector(realmProvider, medicationServiceProvider);
     }

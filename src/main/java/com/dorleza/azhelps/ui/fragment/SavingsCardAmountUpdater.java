@@ -1,16 +1,16 @@
 package com.dorleza.azhelps.ui.fragment;
 
 import com.dorleza.azhelps.model.UserService;
-import rx.c.g_2;
+import rx.functions.Func1;
 
-final class SavingsCardAmountUpdater implements g_2 {
+final class SavingsCardAmountUpdater implements Func1 {
     private final UserService userService;
 
     private SavingsCardAmountUpdater(UserService userService) {
         this.userService = userService;
     }
 
-    public static g_2 create(UserService userService) {
+    public static Func1 create(UserService userService) {
         return new SavingsCardAmountUpdater(userService);
     }
 

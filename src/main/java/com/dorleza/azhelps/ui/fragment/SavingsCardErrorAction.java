@@ -1,14 +1,14 @@
 package com.dorleza.azhelps.ui.fragment;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
-final class SavingsCardErrorAction implements b_2 {
-    private static final b_2 INSTANCE = new SavingsCardErrorAction();
+final class SavingsCardErrorAction implements Action1 {
+    private static final Action1 INSTANCE = new SavingsCardErrorAction();
 
     private SavingsCardErrorAction() {
     }
 
-    public static b_2 getInstance() {
+    public static Action1 getInstance() {
         return INSTANCE;
     }
 

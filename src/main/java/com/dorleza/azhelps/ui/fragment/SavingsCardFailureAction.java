@@ -1,15 +1,15 @@
 package com.dorleza.azhelps.ui.fragment;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
-final class SavingsCardFailureAction implements b_2 {
+final class SavingsCardFailureAction implements Action1 {
     private final SavingsCardFragment fragment;
 
     private SavingsCardFailureAction(SavingsCardFragment savingsCardFragment) {
         this.fragment = savingsCardFragment;
     }
 
-    public static b_2 create(SavingsCardFragment savingsCardFragment) {
+    public static Action1 create(SavingsCardFragment savingsCardFragment) {
         return new SavingsCardFailureAction(savingsCardFragment);
     }
 

@@ -5,13 +5,13 @@ import com.dorleza.azhelps.model.UserService;
 import com.dorleza.azhelps.ui.fragment.savings.SavingsFragmentFactory;
 import com.dorleza.azhelps.utils.AnalyticsTracker;
 import dagger.MembersInjector;
-import io.realm.al;
+import io.realm.Realm;
 import javax.inject.Provider;
 
 public final class SavingsCardFragment_MembersInjector implements MembersInjector<SavingsCardFragment> {
     private final Provider<SavingsFragmentFactory> savingsProvider;
     private final Provider<AdapterEventBus> preferencesProvider;
-    private final Provider<al> realmProvider;
+    private final Provider<Realm> realmProvider;
     private final Provider<UserService> userServiceProvider;
     private final Provider<AnalyticsTracker> utilsProvider;
 
@@ -19,7 +19,7 @@ public final class SavingsCardFragment_MembersInjector implements MembersInjecto
      * Assertions run only when the JVM has them enabled. Otherwise a null provider passes here and
      * fails later in injectMembers on get().
      */
-    public SavingsCardFragment_MembersInjector(Provider<al> provider, Provider<AdapterEventBus> provider2, Provider<UserService> provider3, Provider<AnalyticsTracker> provider4, Provider<SavingsFragmentFactory> provider5) {
+    public SavingsCardFragment_MembersInjector(Provider<Realm> provider, Provider<AdapterEventBus> provider2, Provider<UserService> provider3, Provider<AnalyticsTracker> provider4, Provider<SavingsFragmentFactory> provider5) {
         assert provider != null;
         this.realmProvider = provider;
         assert provider2 != null;
@@ -36,7 +36,7 @@ public final class SavingsCardFragment_MembersInjector implements MembersInjecto
      * The parameter order differs from the field order. Callers must pass realm, event bus, user
      * service, tracker and factory in this order.
      */
-    public static MembersInjector<SavingsCardFragment> create(Provider<al> realmProvider, Provider<AdapterEventBus> preferencesProvider, Provider<UserService> userServiceProvider, Provider<AnalyticsTracker> utilsProvider, Provider<SavingsFragmentFactory> savingsProvider) {
+    public static MembersInjector<SavingsCardFragment> create(Provider<Realm> realmProvider, Provider<AdapterEventBus> preferencesProvider, Provider<UserService> userServiceProvider, Provider<AnalyticsTracker> utilsProvider, Provider<SavingsFragmentFactory> savingsProvider) {
         return new SavingsCardFragment_MembersInjector(realmProvider, preferencesProvider, userServiceProvider, utilsProvider, savingsProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.dorleza.azhelps.ui.fragment;
 
-import io.realm.az;
+import io.realm.RealmResults;
 
 import java.util.List;
 
@@ -22,8 +22,8 @@ final class SavingsCardListUpdater implements Action1 {
 
   @Override
   public void call(Object object) {
-    // The value must be both an az and a List. showMedicationOffers is static, so the fragment is
+    // The value must be both a RealmResults and a List. showMedicationOffers is static, so the fragment is
     // passed to it explicitly.
-    SavingsCardFragment.showMedicationOffers(this.fragment, (List) (az) object);
+    SavingsCardFragment.showMedicationOffers(this.fragment, (List) (RealmResults) object);
   }
 }

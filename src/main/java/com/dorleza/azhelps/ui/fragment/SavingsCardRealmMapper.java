@@ -1,11 +1,11 @@
 package com.dorleza.azhelps.ui.fragment;
 
-import io.realm.aw;
+import io.realm.RealmObject;
 
 import rx.functions.Func1;
 
 /**
- * Stateless, so one shared instance serves every stream. A value that is not an aw throws
+ * Stateless, so one shared instance serves every stream. A value that is not a RealmObject throws
  * ClassCastException.
  */
 final class SavingsCardRealmMapper implements Func1 {
@@ -20,6 +20,6 @@ final class SavingsCardRealmMapper implements Func1 {
 
   @Override
   public Object call(Object object) {
-    return SavingsCardFragment.toSavingsCard((aw) object);
+    return SavingsCardFragment.toSavingsCard((RealmObject) object);
   }
 }

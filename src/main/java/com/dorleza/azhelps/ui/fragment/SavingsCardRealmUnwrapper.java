@@ -1,6 +1,6 @@
 package com.dorleza.azhelps.ui.fragment;
 
-import io.realm.az;
+import io.realm.RealmResults;
 
 import rx.functions.Func1;
 
@@ -16,7 +16,7 @@ final class SavingsCardRealmUnwrapper implements Func1 {
 
   @Override
   public Object call(Object object) {
-    // Returns d() of the emitted value, which must be an az.
-    return ((az) object).d();
+    // Returns isLoaded() of the emitted value, which must be a RealmResults.
+    return ((RealmResults) object).isLoaded();
   }
 }

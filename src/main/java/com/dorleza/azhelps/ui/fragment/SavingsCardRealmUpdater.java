@@ -1,6 +1,6 @@
 package com.dorleza.azhelps.ui.fragment;
 
-import io.realm.az;
+import io.realm.RealmResults;
 
 import rx.functions.Action1;
 
@@ -20,6 +20,6 @@ final class SavingsCardRealmUpdater implements Action1 {
 
   @Override
   public void call(Object object) {
-    this.fragment.onPrescriptionsChanged((az) object);
+    this.fragment.onPrescriptionsChanged((RealmResults) object);
   }
 }

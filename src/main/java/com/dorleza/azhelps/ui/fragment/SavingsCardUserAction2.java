@@ -1,16 +1,16 @@
 package com.dorleza.azhelps.ui.fragment;
 
 import com.dorleza.azhelps.model.User;
-import rx.c.b_2;
+import rx.functions.Action1;
 
-final class SavingsCardUserAction2 implements b_2 {
+final class SavingsCardUserAction2 implements Action1 {
     private final SavingsCardFragment fragment;
 
     private SavingsCardUserAction2(SavingsCardFragment savingsCardFragment) {
         this.fragment = savingsCardFragment;
     }
 
-    public static b_2 create(SavingsCardFragment savingsCardFragment) {
+    public static Action1 create(SavingsCardFragment savingsCardFragment) {
         return new SavingsCardUserAction2(savingsCardFragment);
     }
 

@@ -1,16 +1,16 @@
 package com.dorleza.azhelps.ui.fragment;
 
 import com.dorleza.azhelps.model.User;
-import rx.c.g_2;
+import rx.functions.Func1;
 
-final class SavingsCardUserMapper implements g_2 {
+final class SavingsCardUserMapper implements Func1 {
     private final SavingsCardFragment fragment;
 
     private SavingsCardUserMapper(SavingsCardFragment savingsCardFragment) {
         this.fragment = savingsCardFragment;
     }
 
-    public static g_2 create(SavingsCardFragment savingsCardFragment) {
+    public static Func1 create(SavingsCardFragment savingsCardFragment) {
         return new SavingsCardUserMapper(savingsCardFragment);
     }
 

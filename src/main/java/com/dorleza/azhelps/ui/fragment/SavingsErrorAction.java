@@ -1,14 +1,14 @@
 package com.dorleza.azhelps.ui.fragment;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
-final class SavingsErrorAction implements b_2 {
-    private static final b_2 INSTANCE = new SavingsErrorAction();
+final class SavingsErrorAction implements Action1 {
+    private static final Action1 INSTANCE = new SavingsErrorAction();
 
     private SavingsErrorAction() {
     }
 
-    public static b_2 getInstance() {
+    public static Action1 getInstance() {
         return INSTANCE;
     }
 

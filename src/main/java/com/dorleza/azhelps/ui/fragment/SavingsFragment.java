@@ -63,14 +63,14 @@ public class SavingsFragment extends SubscriptionFragment implements Listenable 
      * Assigned up front because onPause unsubscribes unconditionally, even when showMedications
      * never started the carousel.
      */
-    private Subscription subscription = rx.j.d_2.a();
+    private Subscription subscription = rx.subscriptions.Subscriptions.empty();
     private ViewPagerAutoScroller carouselScroller;
     private boolean signUpSucceeded;
     /**
      * Set by addListener and run once on the next onResume, then cleared. A second addListener
      * before that resume replaces the first action.
      */
-    private rx.c.a_2 pendingAction;
+    private rx.functions.Action0 pendingAction;
 
     public SavingsFragment() {
     }
@@ -93,9 +93,9 @@ public class SavingsFragment extends SubscriptionFragment implements Listenable 
         } else {
             carouselScroller = new ViewPagerAutoScroller(viewPager);
             // Advance the carousel every three seconds until the user touches it
-            subscription = Observable.a(3L, TimeUnit.SECONDS)
-                    .a(rx.a.b.a_2.a())
-                    .c(this::advancePage);
+            subscription = Observable.interval(3L, TimeUnit.SECONDS)
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(this::advancePage);
 
             // Installed only when there are at least two pages, which is also the only case where
             // advancePage can fire.
@@ -111,13 +111,13 @@ public class SavingsFragment extends SubscriptionFragment implements Listenable 
      */
     private void loadPrescriptions() {
         final Observable<RealmResults<Prescription>> observable = realm
-                .b(Prescription.class)
-                .c()
-                .f()
-                .c(RealmResults::isLoaded)
-                .c(results -> results.size() < 1);
-        resumeSubscriptions.a(
-                observable.a(
+                .where(Prescription.class)
+                .findAllAsync()
+                .asObservable()
+                .filter(RealmResults::isLoaded)
+                .filter(results -> results.size() < 1);
+        resumeSubscriptions.add(
+                observable.subscribe(
                         this::onNoPrescriptions,
                         Throwable::printStackTrace
                         )
@@ -130,13 +130,13 @@ public class SavingsFragment extends SubscriptionFragment implements Listenable 
      */
     private void bindPrescriptions(RealmResults<Prescription> results) {
         final Observable<RealmResults<Prescription>> managedResults = results
-                .f()
-                .c(RealmResults::isLoaded);
-        resumeSubscriptions.a(
+                .asObservable()
+                .filter(RealmResults::isLoaded);
+        resumeSubscriptions.add(
                 managedResults
-                .g(null)
-                .h()
-                .a(
+                .onErrorReturn(null)
+                .first()
+                .subscribe(
                         this::onPrescriptionsChanged,
                         e -> Log.e("SavingsFragment", "loadOffers: ", e)
                 )
@@ -159,7 +159,7 @@ public class SavingsFragment extends SubscriptionFragment implements Listenable 
     }
 
     @Override
-    public void addListener(rx.c.a_2 fn) {
+    public void addListener(rx.functions.Action0 fn) {
         pendingAction = fn;
     }
 
@@ -254,9 +254,9 @@ public class SavingsFragment extends SubscriptionFragment implements Listenable 
             ((StackHolderFragment) getParentFragment()).showCurrentPage();
         } else {
             bindPrescriptions(realm
-                    .b(Prescription.class)
-                    .a("azMedication")
-                    .c());
+                    .where(Prescription.class)
+                    .isNotNull("azMedication")
+                    .findAllAsync());
         }
 
         loadPrescriptions();

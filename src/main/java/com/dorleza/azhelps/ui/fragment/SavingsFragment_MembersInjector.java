@@ -5,12 +5,12 @@ import com.dorleza.azhelps.model.UserService;
 import com.dorleza.azhelps.model.registration.RegistrationService;
 import com.dorleza.azhelps.utils.AnalyticsTracker;
 import dagger.MembersInjector;
-import io.realm.al;
+import io.realm.Realm;
 import javax.inject.Provider;
 
 public final class SavingsFragment_MembersInjector implements MembersInjector<SavingsFragment> {
     private final Provider<AdapterEventBus> preferencesProvider;
-    private final Provider<al> realmProvider;
+    private final Provider<Realm> realmProvider;
     private final Provider<RegistrationService> registrationServiceProvider;
     private final Provider<AnalyticsTracker> utilsProvider;
     private final Provider<UserService> userServiceProvider;
@@ -19,7 +19,7 @@ public final class SavingsFragment_MembersInjector implements MembersInjector<Sa
      * The argument order is registration service, user service, realm, event bus, tracker;
      * create() passes them through in the same order.
      */
-    public SavingsFragment_MembersInjector(Provider<RegistrationService> provider, Provider<UserService> provider2, Provider<al> provider3, Provider<AdapterEventBus> provider4, Provider<AnalyticsTracker> provider5) {
+    public SavingsFragment_MembersInjector(Provider<RegistrationService> provider, Provider<UserService> provider2, Provider<Realm> provider3, Provider<AdapterEventBus> provider4, Provider<AnalyticsTracker> provider5) {
         // Checked only when assertions are enabled. Otherwise a null provider surfaces as a
         // NullPointerException in injectMembers.
         assert provider != null;
@@ -34,7 +34,7 @@ public final class SavingsFragment_MembersInjector implements MembersInjector<Sa
         this.utilsProvider = provider5;
     }
 
-    public static MembersInjector<SavingsFragment> create(Provider<RegistrationService> registrationServiceProvider, Provider<UserService> userServiceProvider, Provider<al> realmProvider, Provider<AdapterEventBus> preferencesProvider, Provider<AnalyticsTracker> utilsProvider) {
+    public static MembersInjector<SavingsFragment> create(Provider<RegistrationService> registrationServiceProvider, Provider<UserService> userServiceProvider, Provider<Realm> realmProvider, Provider<AdapterEventBus> preferencesProvider, Provider<AnalyticsTracker> utilsProvider) {
         return new SavingsFragment_MembersInjector(registrationServiceProvider, userServiceProvider, realmProvider, preferencesProvider, utilsProvider);
     }
 

@@ -71,9 +71,9 @@ public class SavingsHistoryInformationDialogFragment extends DialogFragment {
             dateSubmittedTextView.setText(date);
         }
 
-        builder.b(view)
-                .b(getString(R.string.close).toUpperCase(), this::onCloseClicked);
-        Dialog dialog = builder.b();
+        builder.setView(view)
+                .setNegativeButton(getString(R.string.close).toUpperCase(), this::onCloseClicked);
+        Dialog dialog = builder.create();
         // The dialog closes only through the Close button or the back key, not by tapping outside.
         dialog.setCanceledOnTouchOutside(false);
         return dialog;

@@ -1,15 +1,15 @@
 package com.dorleza.azhelps.ui.fragment;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
-final class SavingsIdAction implements b_2 {
+final class SavingsIdAction implements Action1 {
     private final SavingsFragment fragment;
 
     private SavingsIdAction(SavingsFragment savingsFragment) {
         this.fragment = savingsFragment;
     }
 
-    public static b_2 create(SavingsFragment savingsFragment) {
+    public static Action1 create(SavingsFragment savingsFragment) {
         return new SavingsIdAction(savingsFragment);
     }
 

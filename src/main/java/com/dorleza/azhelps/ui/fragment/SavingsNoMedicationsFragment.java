@@ -48,13 +48,13 @@ public class SavingsNoMedicationsFragment extends SubscriptionFragment {
      */
     private void loadPrescriptions() {
         final Observable<RealmResults<Prescription>> observable = realm
-                .b(Prescription.class)
-                .c()
-                .f()
-                .c(RealmResults::isLoaded)
-                .c(results -> results.size() > 0);
-        resumeSubscriptions.a(
-                observable.a(
+                .where(Prescription.class)
+                .findAllAsync()
+                .asObservable()
+                .filter(RealmResults::isLoaded)
+                .filter(results -> results.size() > 0);
+        resumeSubscriptions.add(
+                observable.subscribe(
                         this::onPrescriptionsLoaded,
                         Throwable::printStackTrace
                 )

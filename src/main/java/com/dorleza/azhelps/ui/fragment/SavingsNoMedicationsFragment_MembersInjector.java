@@ -2,12 +2,12 @@ package com.dorleza.azhelps.ui.fragment;
 
 import com.dorleza.azhelps.events.AdapterEventBus;
 import dagger.MembersInjector;
-import io.realm.al;
+import io.realm.Realm;
 import javax.inject.Provider;
 
 public final class SavingsNoMedicationsFragment_MembersInjector implements MembersInjector<SavingsNoMedicationsFragment> {
 
-    private final Provider<al> realmProvider;
+    private final Provider<Realm> realmProvider;
     private final Provider<AdapterEventBus> preferencesProvider;
 
     /**
@@ -15,7 +15,7 @@ public final class SavingsNoMedicationsFragment_MembersInjector implements Membe
      * get().
      */
     public SavingsNoMedicationsFragment_MembersInjector(
-            Provider<al> provider,
+            Provider<Realm> provider,
             Provider<AdapterEventBus> provider2) {
         assert provider != null;
         this.realmProvider = provider;
@@ -24,7 +24,7 @@ public final class SavingsNoMedicationsFragment_MembersInjector implements Membe
     }
 
     public static MembersInjector<SavingsNoMedicationsFragment> create(
-            Provider<al> provider,
+            Provider<Realm> provider,
             Provider<AdapterEventBus> provider2) {
         return new SavingsNoMedicationsFragment_MembersInjector(provider, provider2);
     }

@@ -1,16 +1,16 @@
 package com.dorleza.azhelps.ui.fragment;
 
-import io.realm.az;
-import rx.c.b_2;
+import io.realm.RealmResults;
+import rx.functions.Action1;
 
-final class SavingsNoMedicationsRealmAction implements b_2 {
+final class SavingsNoMedicationsRealmAction implements Action1 {
     private final SavingsNoMedicationsFragment fragment;
 
     private SavingsNoMedicationsRealmAction(SavingsNoMedicationsFragment savingsNoMedicationsFragment) {
         this.fragment = savingsNoMedicationsFragment;
     }
 
-    public static b_2 create(SavingsNoMedicationsFragment savingsNoMedicationsFragment) {
+    public static Action1 create(SavingsNoMedicationsFragment savingsNoMedicationsFragment) {
         return new SavingsNoMedicationsRealmAction(savingsNoMedicationsFragment);
     }
 
@@ -20,6 +20,6 @@ final class SavingsNoMedicationsRealmAction implements b_2 {
      */
     @Override
     public void call(Object realmValues) {
-        this.fragment.onResultsLoaded((az) realmValues);
+        this.fragment.onResultsLoaded((RealmResults) realmValues);
     }
 }

@@ -1,15 +1,15 @@
 package com.dorleza.azhelps.ui.fragment;
 
-import io.realm.az;
-import rx.c.g_2;
+import io.realm.RealmResults;
+import rx.functions.Func1;
 
-final class SavingsNoMedicationsRealmMapper implements g_2 {
-    private static final g_2 INSTANCE = new SavingsNoMedicationsRealmMapper();
+final class SavingsNoMedicationsRealmMapper implements Func1 {
+    private static final Func1 INSTANCE = new SavingsNoMedicationsRealmMapper();
 
     private SavingsNoMedicationsRealmMapper() {
     }
 
-    public static g_2 getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 
@@ -19,6 +19,6 @@ final class SavingsNoMedicationsRealmMapper implements g_2 {
      */
     @Override
     public Object call(Object realmValues) {
-        return SavingsNoMedicationsFragment.fromResults((az) realmValues);
+        return SavingsNoMedicationsFragment.fromResults((RealmResults) realmValues);
     }
 }

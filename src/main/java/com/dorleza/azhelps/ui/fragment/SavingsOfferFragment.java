@@ -59,9 +59,9 @@ public class SavingsOfferFragment extends Fragment {
         if (getArguments() != null) {
             String medicationBrand = getArguments().getString("medication");
             medication = realm
-                    .b(Medication.class)
-                    .a("brandName", medicationBrand)
-                    .d();
+                    .where(Medication.class)
+                    .equalTo("brandName", medicationBrand)
+                    .findFirst();
         }
     }
 

@@ -1,18 +1,18 @@
 package com.dorleza.azhelps.ui.fragment;
 
 import dagger.MembersInjector;
-import io.realm.al;
+import io.realm.Realm;
 import javax.inject.Provider;
 
 public final class SavingsOfferFragment_MembersInjector implements MembersInjector<SavingsOfferFragment> {
-    private final Provider<al> realmProvider;
+    private final Provider<Realm> realmProvider;
 
-    public SavingsOfferFragment_MembersInjector(Provider<al> provider) {
+    public SavingsOfferFragment_MembersInjector(Provider<Realm> provider) {
         assert provider != null;
         this.realmProvider = provider;
     }
 
-    public static MembersInjector<SavingsOfferFragment> create(Provider<al> realmProvider) {
+    public static MembersInjector<SavingsOfferFragment> create(Provider<Realm> realmProvider) {
         return new SavingsOfferFragment_MembersInjector(realmProvider);
     }
 

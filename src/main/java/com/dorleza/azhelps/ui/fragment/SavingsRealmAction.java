@@ -1,16 +1,16 @@
 package com.dorleza.azhelps.ui.fragment;
 
-import io.realm.az;
-import rx.c.b_2;
+import io.realm.RealmResults;
+import rx.functions.Action1;
 
-final class SavingsRealmAction implements b_2 {
+final class SavingsRealmAction implements Action1 {
     private final SavingsFragment fragment;
 
     private SavingsRealmAction(SavingsFragment savingsFragment) {
         this.fragment = savingsFragment;
     }
 
-    public static b_2 create(SavingsFragment savingsFragment) {
+    public static Action1 create(SavingsFragment savingsFragment) {
         return new SavingsRealmAction(savingsFragment);
     }
 
@@ -20,6 +20,6 @@ final class SavingsRealmAction implements b_2 {
      */
     @Override
     public void call(Object realmValues) {
-        this.fragment.onResultsLoaded((az) realmValues);
+        this.fragment.onResultsLoaded((RealmResults) realmValues);
     }
 }

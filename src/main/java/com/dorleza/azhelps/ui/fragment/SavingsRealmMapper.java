@@ -1,15 +1,15 @@
 package com.dorleza.azhelps.ui.fragment;
 
-import io.realm.az;
-import rx.c.g_2;
+import io.realm.RealmResults;
+import rx.functions.Func1;
 
-final class SavingsRealmMapper implements g_2 {
-    private static final g_2 INSTANCE = new SavingsRealmMapper();
+final class SavingsRealmMapper implements Func1 {
+    private static final Func1 INSTANCE = new SavingsRealmMapper();
 
     private SavingsRealmMapper() {
     }
 
-    public static g_2 getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 
@@ -19,6 +19,6 @@ final class SavingsRealmMapper implements g_2 {
      */
     @Override
     public Object call(Object realmValues) {
-        return SavingsFragment.fromResults((az) realmValues);
+        return SavingsFragment.fromResults((RealmResults) realmValues);
     }
 }

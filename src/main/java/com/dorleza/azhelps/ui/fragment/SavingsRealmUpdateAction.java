@@ -1,16 +1,16 @@
 package com.dorleza.azhelps.ui.fragment;
 
-import io.realm.az;
-import rx.c.b_2;
+import io.realm.RealmResults;
+import rx.functions.Action1;
 
-final class SavingsRealmUpdateAction implements b_2 {
+final class SavingsRealmUpdateAction implements Action1 {
     private final SavingsFragment fragment;
 
     private SavingsRealmUpdateAction(SavingsFragment savingsFragment) {
         this.fragment = savingsFragment;
     }
 
-    public static b_2 create(SavingsFragment savingsFragment) {
+    public static Action1 create(SavingsFragment savingsFragment) {
         return new SavingsRealmUpdateAction(savingsFragment);
     }
 
@@ -19,6 +19,6 @@ final class SavingsRealmUpdateAction implements b_2 {
      */
     @Override
     public void call(Object realmValues) {
-        this.fragment.onResultsUpdated((az) realmValues);
+        this.fragment.onResultsUpdated((RealmResults) realmValues);
     }
 }

@@ -1,14 +1,14 @@
 package com.dorleza.azhelps.ui.fragment;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
-final class SavingsStackTraceAction implements b_2 {
-    private static final b_2 INSTANCE = new SavingsStackTraceAction();
+final class SavingsStackTraceAction implements Action1 {
+    private static final Action1 INSTANCE = new SavingsStackTraceAction();
 
     private SavingsStackTraceAction() {
     }
 
-    public static b_2 getInstance() {
+    public static Action1 getInstance() {
         return INSTANCE;
     }
 

@@ -1,14 +1,14 @@
 package com.dorleza.azhelps.ui.fragment;
 
-import rx.c.p;
+import rx.functions.FuncN;
 
-final class UserInfoArgsFunction implements p {
-    private static final p INSTANCE = new UserInfoArgsFunction();
+final class UserInfoArgsFunction implements FuncN {
+    private static final FuncN INSTANCE = new UserInfoArgsFunction();
 
     private UserInfoArgsFunction() {
     }
 
-    public static p getInstance() {
+    public static FuncN getInstance() {
         return INSTANCE;
     }
 
@@ -16,7 +16,7 @@ final class UserInfoArgsFunction implements p {
      * Receives all combined values as one Object array and leaves their typing to combineResults.
      */
     @Override
-    public Object a(Object[] args) {
+    public Object call(Object[] args) {
         return UserInformationFormFragment.combineResults(args);
     }
 }

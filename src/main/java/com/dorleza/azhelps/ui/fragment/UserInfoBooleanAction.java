@@ -1,15 +1,15 @@
 package com.dorleza.azhelps.ui.fragment;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
-final class UserInfoBooleanAction implements b_2 {
+final class UserInfoBooleanAction implements Action1 {
     private final UserInformationFormFragment fragment;
 
     private UserInfoBooleanAction(UserInformationFormFragment userInformationFormFragment) {
         this.fragment = userInformationFormFragment;
     }
 
-    public static b_2 create(UserInformationFormFragment userInformationFormFragment) {
+    public static Action1 create(UserInformationFormFragment userInformationFormFragment) {
         return new UserInfoBooleanAction(userInformationFormFragment);
     }
 

@@ -1,16 +1,16 @@
 package com.dorleza.azhelps.ui.fragment;
 
-import io.realm.az;
-import rx.c.b_2;
+import io.realm.RealmResults;
+import rx.functions.Action1;
 
-final class UserInfoRealmAction implements b_2 {
+final class UserInfoRealmAction implements Action1 {
     private final UserInformationFormFragment fragment;
 
     private UserInfoRealmAction(UserInformationFormFragment userInformationFormFragment) {
         this.fragment = userInformationFormFragment;
     }
 
-    public static b_2 create(UserInformationFormFragment userInformationFormFragment) {
+    public static Action1 create(UserInformationFormFragment userInformationFormFragment) {
         return new UserInfoRealmAction(userInformationFormFragment);
     }
 
@@ -20,6 +20,6 @@ final class UserInfoRealmAction implements b_2 {
      */
     @Override
     public void call(Object realmValues) {
-        this.fragment.onResultsLoaded((az) realmValues);
+        this.fragment.onResultsLoaded((RealmResults) realmValues);
     }
 }

@@ -1,23 +1,23 @@
 package com.dorleza.azhelps.ui.fragment;
 
-import io.realm.az;
-import rx.c.g_2;
+import io.realm.RealmResults;
+import rx.functions.Func1;
 
-final class UserInfoRealmMapper implements g_2 {
-    private static final g_2 INSTANCE = new UserInfoRealmMapper();
+final class UserInfoRealmMapper implements Func1 {
+    private static final Func1 INSTANCE = new UserInfoRealmMapper();
 
     private UserInfoRealmMapper() {
     }
 
-    public static g_2 getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 
     /**
-     * Same as the RealmValueMapper classes: casts to az and returns its d().
+     * Same as the RealmValueMapper classes: casts to RealmResults and returns its isLoaded().
      */
     @Override
     public Object call(Object realmValues) {
-        return ((az) realmValues).d();
+        return ((RealmResults) realmValues).isLoaded();
     }
 }

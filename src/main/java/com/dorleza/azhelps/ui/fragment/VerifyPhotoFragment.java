@@ -109,9 +109,9 @@ public class VerifyPhotoFragment extends Fragment {
   }
 
   private void loadPhoto() {
-    com.a.a.g_2.a(this)
-        .a(photoUri)
-        .a(photo);
+    com.bumptech.glide.Glide.with(this)
+        .load(photoUri)
+        .into(photo);
   }
 
   @Override

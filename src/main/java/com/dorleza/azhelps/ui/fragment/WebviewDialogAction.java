@@ -1,16 +1,16 @@
 package com.dorleza.azhelps.ui.fragment;
 
 import android.webkit.WebView;
-import rx.c.d_2;
+import rx.functions.Action4;
 
-final class WebviewDialogAction implements d_2 {
+final class WebviewDialogAction implements Action4 {
     private final WebviewDialog dialog;
 
     private WebviewDialogAction(WebviewDialog webviewDialog) {
         this.dialog = webviewDialog;
     }
 
-    public static d_2 create(WebviewDialog webviewDialog) {
+    public static Action4 create(WebviewDialog webviewDialog) {
         return new WebviewDialogAction(webviewDialog);
     }
 
@@ -19,7 +19,7 @@ final class WebviewDialogAction implements d_2 {
      * throws ClassCastException.
      */
     @Override
-    public void a(Object obj, Object obj2, Object obj3, Object obj4) {
+    public void call(Object obj, Object obj2, Object obj3, Object obj4) {
         this.dialog.onWebViewError((WebView) obj, (Integer) obj2, (String) obj3, (String) obj4);
     }
 }

@@ -153,11 +153,11 @@ public class WeeklyPickerDialogFragment extends DialogFragment {
     // Must follow the setup calls, because NumberPicker clamps setValue to the range set there.
     restorePreviousDate();
 
-    builder.b(view)
-        .a(getString(R.string.weekly_picker_dialog_title))
-        .a(R.string.save, this::onSaveClicked)
-        .b(R.string.cancel, this::onCancelClicked);
-    return builder.b();
+    builder.setView(view)
+        .setTitle(getString(R.string.weekly_picker_dialog_title))
+        .setPositiveButton(R.string.save, this::onSaveClicked)
+        .setNegativeButton(R.string.cancel, this::onCancelClicked);
+    return builder.create();
   }
 
   public interface WeeklyPickerListener {

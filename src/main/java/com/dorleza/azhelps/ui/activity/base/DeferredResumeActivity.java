@@ -1,18 +1,18 @@
 package com.dorleza.azhelps.ui.activity.base;
 
-import android.support.v7.app.d_2;
+import android.support.v7.app.AppCompatActivity;
 
-import rx.c.a_2;
+import rx.functions.Action0;
 
 /**
  * Runs an action right away while the Activity is resumed; otherwise keeps it
  * and runs it on the next onResume.
  */
-public class DeferredResumeActivity extends d_2 {
+public class DeferredResumeActivity extends AppCompatActivity {
     private boolean resumed = false;
-    private a_2 pendingAction = null;
+    private Action0 pendingAction = null;
 
-    protected void runWhenResumed(a_2 action) {
+    protected void runWhenResumed(Action0 action) {
         if (resumed) {
             action.call();
         } else {

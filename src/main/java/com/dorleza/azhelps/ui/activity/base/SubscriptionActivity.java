@@ -1,27 +1,27 @@
 package com.dorleza.azhelps.ui.activity.base;
 
 import android.os.Bundle;
-import android.support.v7.app.d_2;
+import android.support.v7.app.AppCompatActivity;
 
-import rx.j.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Unsubscribes the subscriptions collected during onCreate when the Activity is destroyed,
  * and those collected during onResume when the Activity is paused.
  */
-public class SubscriptionActivity extends d_2 {
+public class SubscriptionActivity extends AppCompatActivity {
     /**
      * Both collections are unsubscribed by the lifecycle methods below, so a subscription added to
      * one ends at the matching onDestroy or onPause.
      */
-    protected b_2 createSubscriptions;
-    protected b_2 resumeSubscriptions;
+    protected CompositeSubscription createSubscriptions;
+    protected CompositeSubscription resumeSubscriptions;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Assigned before super.onCreate, so it is already non-null for anything super.onCreate
         // triggers.
-        createSubscriptions = new b_2();
+        createSubscriptions = new CompositeSubscription();
         super.onCreate(savedInstanceState);
     }
 
@@ -41,7 +41,7 @@ public class SubscriptionActivity extends d_2 {
     @Override
     protected void onResume() {
         // A new one each resume; the one unsubscribed in onPause is never reused.
-        resumeSubscriptions = new b_2();
+        resumeSubscriptions = new CompositeSubscription();
         super.onResume();
     }
 }

@@ -24,17 +24,17 @@ public class MailOrderSavingsBenefitFragment extends SavingsBenefitFragment {
 
     private void loadMailOrderMessage() {
         Subscription subscription = realm
-                .b(GeneralInfo.class)
-                .e()
+                .where(GeneralInfo.class)
+                .findFirstAsync()
                 .asObservable()
-                .c(ValidRealmObjectFunc.get())
-                .h()
-                .a(GeneralInfo.class)
-                .f(MailOrderMessageFunc.get())
-                .c(MailOrderMessageAction.create(this));
+                .filter(ValidRealmObjectFunc.get())
+                .first()
+                .cast(GeneralInfo.class)
+                .map(MailOrderMessageFunc.get())
+                .subscribe(MailOrderMessageAction.create(this));
 
         // Unsubscribed on detach, so the message keeps updating through pause and resume.
-        detachSubscriptions.a(subscription);
+        detachSubscriptions.add(subscription);
     }
 
     void showMailOrderMessage(String mailOrderMessage) {

@@ -75,15 +75,15 @@ public class RetailSavingsBenefitFragment extends SubscriptionFragment {
         // realm must be injected before this runs, which onCreateView ensures. Objects are checked
         // with RetailValidRealmObjectFunc, and RetailMessagesAction binds the result.
         Subscription subscription = realm
-                .b(GeneralInfo.class)
-                .e()
+                .where(GeneralInfo.class)
+                .findFirstAsync()
                 .asObservable()
-                .c(RetailValidRealmObjectFunc.get())
-                .h()
-                .a(GeneralInfo.class)
-                .c(RetailMessagesAction.create(this, messageOneFragment, messageTwoFragment));
+                .filter(RetailValidRealmObjectFunc.get())
+                .first()
+                .cast(GeneralInfo.class)
+                .subscribe(RetailMessagesAction.create(this, messageOneFragment, messageTwoFragment));
         // Kept until onDetach, not onPause, so it outlives pause and resume.
-        detachSubscriptions.a(subscription);
+        detachSubscriptions.add(subscription);
 
         return Arrays.asList(new Fragment[]{ messageOneFragment, messageTwoFragment });
     }
@@ -93,13 +93,13 @@ public class RetailSavingsBenefitFragment extends SubscriptionFragment {
 
         // Advances the pager every 3 seconds until the user touches it
         Subscription subscription = Observable
-                .a(3L, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.a())
-                .c(AutoScrollTickAction.create(this));
+                .interval(3L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(AutoScrollTickAction.create(this));
 
         // Also held by detachSubscriptions, so the ticks stop at detach even if the pager is never
         // touched.
-        detachSubscriptions.a(subscription);
+        detachSubscriptions.add(subscription);
 
         // The listener gets this tick subscription only, so a touch stops the scrolling while the
         // Realm subscription keeps running.

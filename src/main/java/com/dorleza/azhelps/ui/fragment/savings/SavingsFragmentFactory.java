@@ -24,7 +24,7 @@ public class SavingsFragmentFactory {
      */
     public Fragment createFragment() {
         // user must be non-null, since its methods are called without a check.
-        User user = realm.b(User.class).d();
+        User user = realm.where(User.class).findFirst();
 
         SubscriptionFragment fragment = null;
 

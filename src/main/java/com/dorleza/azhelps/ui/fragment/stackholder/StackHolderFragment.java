@@ -30,7 +30,7 @@ public class StackHolderFragment extends Fragment {
     // Set when the current page is requested while the fragment is not resumed
     private boolean pendingShow = false;
     private NavigationTab currentPage;
-    private Subscription pageSubscription = rx.j.d_2.a();
+    private Subscription pageSubscription = rx.subscriptions.Subscriptions.empty();
 
     /**
      * The page is stored in the arguments under "page_argument", so it comes back when the
@@ -47,7 +47,7 @@ public class StackHolderFragment extends Fragment {
     private void showFragment(final Fragment fragment) {
         // A null fragment from the factory leaves the container unchanged.
         if (fragment != null) {
-            getChildFragmentManager().a().b(R.id.fragmentStackHolderContainer, fragment).a();
+            getChildFragmentManager().beginTransaction().replace(R.id.fragmentStackHolderContainer, fragment).commit();
         }
     }
 
@@ -87,7 +87,7 @@ public class StackHolderFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Results go only to the child currently in the container. With no child there, they are
         // dropped.
-        final Fragment curFragment = getChildFragmentManager().a(R.id.fragmentStackHolderContainer);
+        final Fragment curFragment = getChildFragmentManager().findFragmentById(R.id.fragmentStackHolderContainer);
         if (curFragment != null) {
             curFragment.onActivityResult(requestCode, resultCode, data);
         }
@@ -141,8 +141,8 @@ public class StackHolderFragment extends Fragment {
             // onPause unsubscribes the result.
             pageSubscription = pageStore
                     .observe()
-                    .c(IsCurrentPageFunc.create(this))
-                    .c(PageShowAction.create(this));
+                    .filter(IsCurrentPageFunc.create(this))
+                    .subscribe(PageShowAction.create(this));
         }
     }
 }
