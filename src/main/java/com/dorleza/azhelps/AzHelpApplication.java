@@ -8,9 +8,9 @@ import com.dorleza.azhelps.di.AppModule;
 import com.dorleza.azhelps.di.InjectionComponent;
 import com.dorleza.azhelps.di.RetrofitModule;
 import com.dorleza.azhelps.utils.AppPreferences;
-import com.facebook.k;
+import com.facebook.FacebookSdk;
 import com.tune.Tune;
-import com.urbanairship.s;
+import com.urbanairship.UAirship;
 
 import java.io.File;
 
@@ -38,33 +38,33 @@ public class AzHelpApplication extends Application implements ComponentProvider 
   }
 
   private void initFacebook() {
-    k.a(getApplicationContext());
-    com.facebook.a.f_2.a(this);
+    FacebookSdk.sdkInitialize(getApplicationContext());
+    com.facebook.appevents.AppEventsLogger.activateApp(this);
   }
 
   private void initUrbanAirship() {
-    s.a(this, PushConfigCallback.create(this));
+    UAirship.takeOff(this, PushConfigCallback.create(this));
   }
 
   private void initCrashlytics() {
-    io.a.a.a.c_2.a(this, new com.b.a.a_2());
-    com.b.a.a_2.a("are_crashes_enabled", true);
+    io.fabric.sdk.android.Fabric.with(this, new com.crashlytics.android.Crashlytics());
+    com.crashlytics.android.Crashlytics.setBool("are_crashes_enabled", true);
   }
 
   /**
    * Builds a button group with a single "call" action that uses the call string and the phone
    * icon.
    */
-  private com.urbanairship.push.a.d_2 createCallAction() {
-    com.urbanairship.push.a.c_2 callAction = new com.urbanairship.push.a.c_2.a_2("call")
-      .a(R.string.ua_notification_call)
-      .b(R.drawable.ic_local_phone_black_24dp)
-      .a(true)
-      .a();
+  private com.urbanairship.push.notifications.NotificationActionButtonGroup createCallAction() {
+    com.urbanairship.push.notifications.NotificationActionButton callAction = new com.urbanairship.push.notifications.NotificationActionButton.Builder("call")
+      .setLabel(R.string.ua_notification_call)
+      .setIcon(R.drawable.ic_local_phone_black_24dp)
+      .setPerformsInForeground(true)
+      .build();
 
-    return new com.urbanairship.push.a.d_2.a_2()
-      .a(callAction)
-      .a();
+    return new com.urbanairship.push.notifications.NotificationActionButtonGroup.Builder()
+      .addNotificationActionButton(callAction)
+      .build();
   }
 
   @Override
@@ -76,15 +76,15 @@ public class AzHelpApplication extends Application implements ComponentProvider 
    * Called through PushConfigCallback, so it stays package-private. It registers the notification
    * style and the "az_button_group" action group.
    */
-  void configurePush(s airship) {
-    com.urbanairship.push.a.a_2 notificationBuilder = new com.urbanairship.push.a.a_2(getApplicationContext());
+  void configurePush(UAirship airship) {
+    com.urbanairship.push.notifications.DefaultNotificationFactory notificationBuilder = new com.urbanairship.push.notifications.DefaultNotificationFactory(getApplicationContext());
 
-    notificationBuilder.b(android.support.v4.b.a_2.b(getApplicationContext(), R.color.mulberry));
-    notificationBuilder.a(R.drawable.ic_notification);
+    notificationBuilder.setColor(android.support.v4.content.ContextCompat.getColor(getApplicationContext(), R.color.mulberry));
+    notificationBuilder.setSmallIconId(R.drawable.ic_notification);
 
-    airship.n().a(notificationBuilder);
-    airship.n().a(true);
-    airship.n().a("az_button_group", createCallAction());
+    airship.getPushManager().setNotificationFactory(notificationBuilder);
+    airship.getPushManager().setUserNotificationsEnabled(true);
+    airship.getPushManager().addNotificationActionButtonGroup("az_button_group", createCallAction());
   }
 
   @Override

@@ -13,7 +13,7 @@ import com.dorleza.azhelps.model.Prescription;
 import com.dorleza.azhelps.model.ReminderHelper;
 import com.dorleza.azhelps.utils.DateUtils;
 
-import io.realm.al;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class LocalNotificationService extends IntentService {
 
-  private al realm;
+  private Realm realm;
 
   public LocalNotificationService() {
     super("LocalNotificationService");
@@ -99,9 +99,9 @@ public class LocalNotificationService extends IntentService {
     cancelAlarm(this, "dosage");
     cancelAlarm(this, "refill");
 
-    List<Prescription> prescriptions = realm.b(Prescription.class)
-      .a("hasReminder", true)
-      .b();
+    List<Prescription> prescriptions = realm.where(Prescription.class)
+      .equalTo("hasReminder", true)
+      .findAll();
 
     NotificationReminder dosageReminder = null;
     NotificationReminder refillReminder = null;

@@ -2,7 +2,7 @@ package com.dorleza.azhelps;
 
 import android.content.Context;
 
-import e.t;
+import okhttp3.Interceptor;
 
 public class NetworkHelper {
 
@@ -17,7 +17,7 @@ public class NetworkHelper {
   /**
    * Returns an interceptor that passes each request on unchanged.
    */
-  public static t getInterceptor() {
+  public static Interceptor getInterceptor() {
     // Every call returns one shared, stateless instance.
     return PassThroughInterceptor.getInstance();
   }

@@ -1,27 +1,27 @@
 package com.dorleza.azhelps;
 
-import e.ab;
-import e.t;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
 import java.io.IOException;
 
 /**
  * Stateless, so a single shared instance can serve every caller.
  */
-final class PassThroughInterceptor implements t {
+final class PassThroughInterceptor implements Interceptor {
 
   private static final PassThroughInterceptor INSTANCE = new PassThroughInterceptor();
 
   private PassThroughInterceptor() {
   }
 
-  public static t getInstance() {
+  public static Interceptor getInstance() {
     return INSTANCE;
   }
 
   @Override
-  public ab a(t.a_2 chain) throws IOException {
+  public Response intercept(Interceptor.Chain chain) throws IOException {
     // Proceeds with the chain's own request, unaltered.
-    return chain.a(chain.a());
+    return chain.proceed(chain.request());
   }
 }

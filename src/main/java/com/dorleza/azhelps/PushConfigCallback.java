@@ -1,11 +1,11 @@
 package com.dorleza.azhelps;
 
-import com.urbanairship.s;
+import com.urbanairship.UAirship;
 
 /**
  * Holds only the application and forwards the airship instance to configurePush.
  */
-final class PushConfigCallback implements s.a_2 {
+final class PushConfigCallback implements UAirship.OnReadyCallback {
 
   private final AzHelpApplication app;
 
@@ -13,12 +13,12 @@ final class PushConfigCallback implements s.a_2 {
     this.app = app;
   }
 
-  public static s.a_2 create(AzHelpApplication app) {
+  public static UAirship.OnReadyCallback create(AzHelpApplication app) {
     return new PushConfigCallback(app);
   }
 
   @Override
-  public void a(s airship) {
+  public void onAirshipReady(UAirship airship) {
     app.configurePush(airship);
   }
 }

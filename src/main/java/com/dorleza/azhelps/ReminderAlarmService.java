@@ -7,14 +7,14 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.app.ag;
+import android.support.v4.app.NotificationCompat;
 
 import com.dorleza.AZhelps.R;
 import com.dorleza.azhelps.di.RealmFactory;
 import com.dorleza.azhelps.model.ReminderHelper;
 import com.dorleza.azhelps.ui.activity.ParseDeepLinkActivity;
 
-import io.realm.al;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -24,7 +24,7 @@ import java.util.Date;
  */
 public class ReminderAlarmService extends IntentService {
 
-  private al realm;
+  private Realm realm;
 
   public ReminderAlarmService() {
     super("ReminderAlarmService");
@@ -34,7 +34,7 @@ public class ReminderAlarmService extends IntentService {
    * The extras carry everything SnoozeService needs to rebuild the same reminder, including the
    * original date_time.
    */
-  private ag.a_2 buildSnoozeAction(Context context, int notificationId, String type, String title, String body,
+  private NotificationCompat.Action buildSnoozeAction(Context context, int notificationId, String type, String title, String body,
                                                 long millis, ArrayList<String> prescriptionIds, int actionTitleResId,
                                                 int snoozeDuration) {
     Intent myIntent = new Intent(context, SnoozeService.class);
@@ -52,11 +52,11 @@ public class ReminderAlarmService extends IntentService {
     PendingIntent pendingIntent = PendingIntent.getService(context, snoozeDuration, myIntent,
       PendingIntent.FLAG_UPDATE_CURRENT);
 
-    return new ag.a_2.a_3(
+    return new NotificationCompat.Action.Builder(
       R.drawable.ic_alarm_black_24dp,
       context.getString(actionTitleResId),
       pendingIntent
-    ).a();
+    ).build();
   }
 
   private void showNotification(Context context, Intent intent) {
@@ -105,22 +105,22 @@ public class ReminderAlarmService extends IntentService {
       int notificationId = id.hashCode();
 
       // Snooze for 30 minutes
-      ag.a_2 snoozeAction1 = buildSnoozeAction(context, notificationId, id, title, body, millis, prescriptionIds,
+      NotificationCompat.Action snoozeAction1 = buildSnoozeAction(context, notificationId, id, title, body, millis, prescriptionIds,
         R.string.snooze_action_1, 1800000);
 
       // Snooze for 60 minutes
-      ag.a_2 snoozeAction2 = buildSnoozeAction(context, notificationId, id, title, body, millis, prescriptionIds,
+      NotificationCompat.Action snoozeAction2 = buildSnoozeAction(context, notificationId, id, title, body, millis, prescriptionIds,
         R.string.snooze_action_2, 3600000);
 
-      Notification notification = new ag.d_2(context)
-        .a(title)
-        .b(body)
-        .a(R.drawable.ic_notification)
-        .d(android.support.v4.b.a_2.b(context, R.color.mulberry))
-        .a(contentIntent)
-        .a(snoozeAction1)
-        .a(snoozeAction2)
-        .b();
+      Notification notification = new NotificationCompat.Builder(context)
+        .setContentTitle(title)
+        .setContentText(body)
+        .setSmallIcon(R.drawable.ic_notification)
+        .setColor(android.support.v4.content.ContextCompat.getColor(context, R.color.mulberry))
+        .setContentIntent(contentIntent)
+        .addAction(snoozeAction1)
+        .addAction(snoozeAction2)
+        .build();
 
       NotificationManager notificationManager = (NotificationManager) context.getSystemService(NOTIFICATION_SERVICE);
 

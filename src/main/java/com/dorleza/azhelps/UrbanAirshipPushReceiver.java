@@ -2,27 +2,27 @@ package com.dorleza.azhelps;
 
 import android.content.Context;
 
-import com.urbanairship.s;
+import com.urbanairship.UAirship;
 
-public class UrbanAirshipPushReceiver extends com.urbanairship.c_2 {
+public class UrbanAirshipPushReceiver extends com.urbanairship.AirshipReceiver {
 
   @Override
-  protected boolean a(Context context, com.urbanairship.c_2.b_2 message) {
-    String messageId = message.a().d();
+  protected boolean onNotificationOpened(Context context, com.urbanairship.AirshipReceiver.NotificationInfo message) {
+    String messageId = message.getMessage().getRichPushMessageId();
 
-    com.urbanairship.richpush.c_2 richMessage = s.a().o().b(messageId);
+    com.urbanairship.richpush.RichPushMessage richMessage = UAirship.shared().getInbox().getMessage(messageId);
 
     // The lookup can return null; the message is then skipped.
     if (richMessage != null) {
-      richMessage.i();
+      richMessage.markRead();
     }
 
     return false;
   }
 
   @Override
-  protected boolean a(Context context, com.urbanairship.c_2.b_2 message, com.urbanairship.c_2.a_2 notificationInfo) {
+  protected boolean onNotificationOpened(Context context, com.urbanairship.AirshipReceiver.NotificationInfo message, com.urbanairship.AirshipReceiver.ActionButtonInfo notificationInfo) {
     // Delegates to the two-argument overload so both paths behave identically.
-    return a(context, message);
+    return onNotificationOpened(context, message);
   }
 }

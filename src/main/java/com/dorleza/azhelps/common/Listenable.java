@@ -1,10 +1,10 @@
 package com.dorleza.azhelps.common;
 
-import rx.c.a_2;
+import rx.functions.Action0;
 
 /**
  * Implementers decide when and how often a registered listener is invoked.
  */
 public interface Listenable {
-  void addListener(a_2 listener);
+  void addListener(Action0 listener);
 }

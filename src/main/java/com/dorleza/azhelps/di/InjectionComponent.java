@@ -140,7 +140,7 @@ import com.dorleza.azhelps.utils.AnalyticsTracker;
 
 import dagger.MembersInjector;
 
-import io.realm.al;
+import io.realm.Realm;
 
 import javax.inject.Provider;
 
@@ -154,9 +154,9 @@ import retrofit2.Retrofit;
 public final class InjectionComponent implements AppComponent {
   private Provider<Context> contextProvider;
 
-  private Provider<al> realmProvider;
+  private Provider<Realm> realmProvider;
 
-  private Provider<com.google.a.f_2> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<String> baseUrlProvider;
 
@@ -178,7 +178,7 @@ public final class InjectionComponent implements AppComponent {
 
   private Provider<LifestyleService> lifestyleServiceProvider;
 
-  private Provider<com.facebook.d_2> facebookProvider;
+  private Provider<com.facebook.CallbackManager> facebookProvider;
 
   private Provider<AdapterEventBus> adapterEventBusProvider;
 
@@ -341,45 +341,45 @@ public final class InjectionComponent implements AppComponent {
     // Nearly every service and injector below takes realmProvider. Only the analytics, Facebook,
     // helper, base URL and Gson providers are built without it.
     this.realmProvider =
-        b.a.a_2.a(RealmProvider.create(builder.realmModule, contextProvider));
+        dagger.internal.DoubleCheck.provider(RealmProvider.create(builder.realmModule, contextProvider));
 
-    this.gsonProvider = b.a.a_2.a(GsonProvider.create(builder.networkModule));
+    this.gsonProvider = dagger.internal.DoubleCheck.provider(GsonProvider.create(builder.networkModule));
 
-    // Assigned directly from the network module, not through the b.a.a_2.a call used by its
+    // Assigned directly from the network module, not through the DoubleCheck.provider call used by its
     // neighbours. It is read only by retrofitWithBaseUrlProvider.
     this.baseUrlProvider = BaseUrlProvider.create(builder.networkModule);
 
     // Needs both gsonProvider and baseUrlProvider, so it must stay below both. The medication,
     // user, refill, configuration and message-center services are all built on this one.
     this.retrofitWithBaseUrlProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             RetrofitWithBaseUrlProvider.create(
                 builder.networkModule, gsonProvider, baseUrlProvider));
 
     this.medicationServiceProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             MedicationServiceFactory.create(
                 builder.serviceModule, retrofitWithBaseUrlProvider, realmProvider));
 
     this.userServiceProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             UserServiceProvider.create(
                 builder.serviceModule, retrofitWithBaseUrlProvider, realmProvider));
 
     this.refillServiceProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             RefillServiceFactory.create(
                 builder.serviceModule, retrofitWithBaseUrlProvider, realmProvider));
 
     // Must precede configurationServiceProvider, which is the only service that takes it as its
     // fourth argument.
-    this.preferencesProvider = b.a.a_2.a(PreferencesProvider.create(builder.appModule));
+    this.preferencesProvider = dagger.internal.DoubleCheck.provider(PreferencesProvider.create(builder.appModule));
 
     // Depends on the Retrofit, realm and preferences providers above.
     // welcomeAndTermsOfUseActivityInjector and splashScreenActivityInjector read it, so both must
     // stay below.
     this.configurationServiceProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ConfigurationServiceProvider.create(
                 builder.serviceModule,
                 retrofitWithBaseUrlProvider,
@@ -389,26 +389,26 @@ public final class InjectionComponent implements AppComponent {
     // A second Retrofit provider built from gsonProvider alone, without baseUrlProvider. Only
     // lifestyleServiceProvider uses it. Moving the lifestyle service to
     // retrofitWithBaseUrlProvider would change how it is built.
-    this.retrofitProvider = b.a.a_2.a(RetrofitProvider.create(builder.networkModule, gsonProvider));
+    this.retrofitProvider = dagger.internal.DoubleCheck.provider(RetrofitProvider.create(builder.networkModule, gsonProvider));
 
     this.lifestyleServiceProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             LifestyleServiceFactory.create(builder.serviceModule, retrofitProvider, realmProvider));
 
     // Read by registrationServiceProvider, mainActivityInjector and
     // onboardingSavingsActivityInjector, so it must be assigned before all three.
     this.facebookProvider =
-        b.a.a_2.a(FacebookCallbackManagerProvider.create(builder.facebookModule));
+        dagger.internal.DoubleCheck.provider(FacebookCallbackManagerProvider.create(builder.facebookModule));
 
     // adapterEventBusProvider is shared by the savings fragments, StackHolderFragment,
     // MainActivity and four of the five home cards. TodayHomeCard is the exception and takes the
     // reminder service instead.
-    this.adapterEventBusProvider = b.a.a_2.a(HelperProvider.create(builder.helperModule));
+    this.adapterEventBusProvider = dagger.internal.DoubleCheck.provider(HelperProvider.create(builder.helperModule));
 
     // Nearly every injector after this line reads analyticsTrackerProvider, so it stays ahead of
     // all of them.
     this.analyticsTrackerProvider =
-        b.a.a_2.a(TrackerProvider.create(builder.analyticsModule, contextProvider));
+        dagger.internal.DoubleCheck.provider(TrackerProvider.create(builder.analyticsModule, contextProvider));
 
     this.welcomeAndTermsOfUseActivityInjector =
         WelcomeAndTermsOfUseActivityMembersInjector.create(
@@ -495,19 +495,19 @@ public final class InjectionComponent implements AppComponent {
     // homeCardsPresenterProvider, that presenter feeds lifestyleContentAdapterProvider, and that
     // adapter feeds dashboardFragmentInjector. The four assignments must keep this order.
     this.homeCardsPagerAdapterProvider =
-        HomeCardsAdapterFactory.create(b.a.c_2.a(), contextProvider);
+        HomeCardsAdapterFactory.create(dagger.internal.MembersInjectors.noOp(), contextProvider);
 
     this.homeCardsLoaderProvider = HomeCardsLoaderFactory.create(contextProvider, realmProvider);
 
     // Takes the two providers above. Reordering it above either of them would capture null.
     this.homeCardsPresenterProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             DashboardPresenterFactory.create(homeCardsPagerAdapterProvider, homeCardsLoaderProvider));
 
     // Needs homeCardsPresenterProvider, so it must follow that assignment.
     this.lifestyleContentAdapterProvider =
         AdapterFactory.create(
-            b.a.c_2.a(), contextProvider, homeCardsPresenterProvider, realmProvider);
+            dagger.internal.MembersInjectors.noOp(), contextProvider, homeCardsPresenterProvider, realmProvider);
 
     // The last step of the dashboard chain. It is the only injector that receives
     // lifestyleContentAdapterProvider.
@@ -519,7 +519,7 @@ public final class InjectionComponent implements AppComponent {
     // SplashScreen, the weekly, day-list and day tracking screens, and TodayHomeCard all read it,
     // so it must stay above every one of those injectors.
     this.reminderServiceProvider =
-        b.a.a_2.a(ReminderServiceFactory.create(builder.serviceModule, realmProvider));
+        dagger.internal.DoubleCheck.provider(ReminderServiceFactory.create(builder.serviceModule, realmProvider));
 
     this.todayActivityInjector =
         TodayActivityMembersInjector.create(
@@ -661,7 +661,7 @@ public final class InjectionComponent implements AppComponent {
     // Built only from the service module and the base-URL Retrofit provider. It must precede the
     // two message-center activity injectors that read it.
     this.messageCenterServiceProvider =
-        b.a.a_2.a(MessageCenterServiceFactory.create(builder.serviceModule, retrofitWithBaseUrlProvider));
+        dagger.internal.DoubleCheck.provider(MessageCenterServiceFactory.create(builder.serviceModule, retrofitWithBaseUrlProvider));
 
     this.messageCenterActivityInjector =
         MessageCenterActivityMembersInjector.create(realmProvider, messageCenterServiceProvider, analyticsTrackerProvider);
@@ -686,7 +686,7 @@ public final class InjectionComponent implements AppComponent {
    * the same provider that was passed to the injectors.
    */
   @Override
-  public al getRealm() {
+  public Realm getRealm() {
     return realmProvider.get();
   }
 
@@ -1051,7 +1051,7 @@ public final class InjectionComponent implements AppComponent {
      * Returns this for chaining. A second call replaces the module set by the first.
      */
     public Builder setAppModule(AppModule appModule) {
-      this.appModule = b.a.d_2.a(appModule);
+      this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
       return this;
     }
 
@@ -1059,7 +1059,7 @@ public final class InjectionComponent implements AppComponent {
      * Returns this for chaining. build() rejects the builder if this was never called.
      */
     public Builder setNetworkModule(RetrofitModule networkModule) {
-      this.networkModule = b.a.d_2.a(networkModule);
+      this.networkModule = dagger.internal.Preconditions.checkNotNull(networkModule);
       return this;
     }
   }

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-import io.realm.al;
+import io.realm.Realm;
 
 import retrofit2.Retrofit;
 
@@ -16,9 +16,9 @@ import retrofit2.Retrofit;
 public final class LifestyleServiceFactory implements Factory<LifestyleService> {
   private final ServiceModule module;
   private final Provider<Retrofit> retrofitProvider;
-  private final Provider<al> realmProvider;
+  private final Provider<Realm> realmProvider;
 
-  public LifestyleServiceFactory(ServiceModule module, Provider<Retrofit> retrofitProvider, Provider<al> realmProvider) {
+  public LifestyleServiceFactory(ServiceModule module, Provider<Retrofit> retrofitProvider, Provider<Realm> realmProvider) {
     // Asserts run only when assertions are enabled; otherwise a null argument is kept and fails in
     // get().
     assert module != null;
@@ -38,7 +38,7 @@ public final class LifestyleServiceFactory implements Factory<LifestyleService> 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<LifestyleService> create(ServiceModule module, Provider<Retrofit> retrofitProvider, Provider<al> realmProvider) {
+  public static Factory<LifestyleService> create(ServiceModule module, Provider<Retrofit> retrofitProvider, Provider<Realm> realmProvider) {
     return new LifestyleServiceFactory(module, retrofitProvider, realmProvider);
   }
 }

@@ -6,13 +6,13 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-import io.realm.al;
+import io.realm.Realm;
 
 public final class ReminderServiceFactory implements Factory<ReminderService> {
   private final ServiceModule module;
-  private final Provider<al> realmProvider;
+  private final Provider<Realm> realmProvider;
 
-  public ReminderServiceFactory(ServiceModule module, Provider<al> realmProvider) {
+  public ReminderServiceFactory(ServiceModule module, Provider<Realm> realmProvider) {
     // Asserts run only when assertions are enabled; otherwise a null argument is kept and fails in
     // get().
     assert module != null;
@@ -29,7 +29,7 @@ public final class ReminderServiceFactory implements Factory<ReminderService> {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ReminderService> create(ServiceModule module, Provider<al> realmProvider) {
+  public static Factory<ReminderService> create(ServiceModule module, Provider<Realm> realmProvider) {
     return new ReminderServiceFactory(module, realmProvider);
   }
 }

@@ -2,16 +2,16 @@ package com.dorleza.azhelps.events;
 
 import com.dorleza.azhelps.ui.adapter.tabs.NavigationTab;
 
-import rx.d_2;
-import rx.i.b_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 /**
  * Posting calls onNext on the caller's thread; no scheduler is applied here.
  */
 public class AdapterEventBus {
-    b_2<NavigationTab> subject = b_2.n();
+    PublishSubject<NavigationTab> subject = PublishSubject.create();
 
-    public d_2<NavigationTab> observe() {
+    public Observable<NavigationTab> observe() {
         return subject;
     }
 

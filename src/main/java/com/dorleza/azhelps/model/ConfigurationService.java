@@ -36,21 +36,21 @@ public class ConfigurationService {
     public Single<GeneralInfo> updateGeneralInfo() {
         return retrofit.create(ConfigurationApi.class)
                 .getGeneralInfo()
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .timeout(10, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(metadata -> {
-                    realm.c();
-                    GeneralInfo info = realm.b(metadata.getInfo());
-                    realm.d();
+                    realm.beginTransaction();
+                    GeneralInfo info = realm.copyToRealmOrUpdate(metadata.getInfo());
+                    realm.commitTransaction();
                     return info;
                 })
                 .doOnError(e -> {
                     // Cleanup is posted to the main thread because an error may surface on another
                     // thread. doOnError only observes the error, so subscribers still receive it.
                     threadUtils.runOnMainThread(() -> {
-                        if (realm.a()) {
-                            realm.e();
+                        if (realm.isInTransaction()) {
+                            realm.cancelTransaction();
                         }
                     });
                     Log.e(TAG, "Could not save general info", e);

@@ -1,7 +1,7 @@
 package com.dorleza.azhelps.model;
 
 import io.realm.Realm;
-import io.realm.av;
+import io.realm.RealmModel;
 
 import rx.functions.Func1;
 
@@ -21,7 +21,7 @@ final class CopyPrescriptionRealmFunc implements Func1 {
 
     @Override
     public Object call(final Object obj) {
-        // An element that is not both a Prescription and an av fails the cast.
-        return this.realm.c((av) ((Prescription) obj));
+        // An element that is not both a Prescription and a RealmModel fails the cast.
+        return this.realm.copyFromRealm((RealmModel) ((Prescription) obj));
     }
 }

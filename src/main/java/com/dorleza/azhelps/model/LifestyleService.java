@@ -114,10 +114,10 @@ public class LifestyleService {
      * deleted in a second pass, so the stored collection is not altered while it is being scanned.
      */
     private List<LifestyleContent> updateArticlesInRealm(LifestyleResponse response) {
-        List<LifestyleContent> articles = realm.b(response.getArticles());
-        List<String> responseIds = Observable.a(articles).f(lifestyleContent -> lifestyleContent.getArticleId()).m().l().a();
+        List<LifestyleContent> articles = realm.copyToRealmOrUpdate(response.getArticles());
+        List<String> responseIds = Observable.from(articles).map(lifestyleContent -> lifestyleContent.getArticleId()).toList().toBlocking().first();
         List<LifestyleContent> articlesToDelete = new ArrayList<>();
-        for (LifestyleContent content : realm.b(LifestyleContent.class).b()) {
+        for (LifestyleContent content : realm.where(LifestyleContent.class).findAll()) {
             if (!responseIds.contains(content.getArticleId())) {
                 articlesToDelete.add(content);
             }
@@ -135,7 +135,7 @@ public class LifestyleService {
 
         // Patient conditions come from indications and medications from medication codes.
         // Duplicates collapse in the sets.
-        for (MedicationHistory history : realm.b(MedicationHistory.class).b()) {
+        for (MedicationHistory history : realm.where(MedicationHistory.class).findAll()) {
             conditions.add(history.getIndication());
             medications.add(history.getMedicationCode());
         }
@@ -143,13 +143,13 @@ public class LifestyleService {
         // Results are newest first by publishedDate. An article must pass all three filters, so
         // the exclusion filter can still drop an article that matched on condition and medication.
         Observable<List<LifestyleContent>> filteredArticles =
-                realm.b(LifestyleContent.class)
-                     .a("publishedDate", Sort.DESCENDING)
-                     .f()
-                     .c(rawLifestyleContent -> rawLifestyleContent.b() && rawLifestyleContent.d())
-                     .f(rawLifestyleContent -> filterOnConditions(conditions, rawLifestyleContent))
-                     .f(rawLifestyleContent -> filterOnMedications(medications, rawLifestyleContent))
-                     .f(rawLifestyleContent -> filterOnConditionExclusions(conditions, rawLifestyleContent));
+                realm.where(LifestyleContent.class)
+                     .findAllSorted("publishedDate", Sort.DESCENDING)
+                     .asObservable()
+                     .filter(rawLifestyleContent -> rawLifestyleContent.isValid() && rawLifestyleContent.isLoaded())
+                     .map(rawLifestyleContent -> filterOnConditions(conditions, rawLifestyleContent))
+                     .map(rawLifestyleContent -> filterOnMedications(medications, rawLifestyleContent))
+                     .map(rawLifestyleContent -> filterOnConditionExclusions(conditions, rawLifestyleContent));
 
         return filteredArticles;
     }
@@ -159,23 +159,23 @@ public class LifestyleService {
         Observable<LifestyleResponse> responseObservable =
                 retrofit.create(LifestyleApi.class)
                         .getLifestyleArticles()
-                        .b(Schedulers.c())
-                        .c(10, TimeUnit.SECONDS)
-                        .a(AndroidSchedulers.a())
-                        .a(throwable -> {
-                            if (realm.a()){
-                                realm.e();
+                        .subscribeOn(Schedulers.io())
+                        .timeout(10, TimeUnit.SECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnError(throwable -> {
+                            if (realm.isInTransaction()){
+                                realm.cancelTransaction();
                             }
                         })
-                        .f(lifestyleResponse -> {
-                                realm.c();
+                        .map(lifestyleResponse -> {
+                                realm.beginTransaction();
                                 // previousCount is the number of articles in the response, and
                                 // oldCount is the number stored before the update. The update
                                 // changes the stored count, so it must be read first. Any
                                 // difference, including removals, triggers the new-articles
                                 // notice.
                                 int previousCount = lifestyleResponse.getArticles().size();
-                                int oldCount = (int) realm.b(LifestyleContent.class).a();
+                                int oldCount = (int) realm.where(LifestyleContent.class).count();
 
                                 lifestyleResponse.setArticles(updateArticlesInRealm(lifestyleResponse));
 
@@ -184,12 +184,12 @@ public class LifestyleService {
                                 }
 
                                 //Delete old item the realm sections
-                                realm.c(LifestyleSection.class);
+                                realm.delete(LifestyleSection.class);
 
                                 //Insert the new sections into realm
-                                realm.a(lifestyleResponse.getRealmSections());
+                                realm.copyToRealm(lifestyleResponse.getRealmSections());
 
-                                realm.d();
+                                realm.commitTransaction();
 
                             return lifestyleResponse;
                         });
@@ -205,7 +205,7 @@ public class LifestyleService {
     public List<String> getPatientConditions(){
         List<String> conditions = new ArrayList<>();
 
-        for (MedicationHistory item : realm.b(MedicationHistory.class).b()) {
+        for (MedicationHistory item : realm.where(MedicationHistory.class).findAll()) {
             if (!conditions.contains(item.getIndication())) {
                 conditions.add(item.getIndication());
             }

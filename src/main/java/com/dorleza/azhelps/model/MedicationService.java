@@ -131,7 +131,7 @@ public class MedicationService {
         UserApi api = retrofit.create(UserApi.class);
 
         return MiddlewareUser.createFrom(realm)
-                .d(currentUser -> {//Observable<MiddlewareUser>
+                .flatMap(currentUser -> {//Observable<MiddlewareUser>
                     Map<String, Object> updates = new HashMap<>();
                     // Copies the existing selections so the new one is appended without changing
                     // currentUser.
@@ -146,14 +146,14 @@ public class MedicationService {
                     middlewareUpdateUser.setUser(currentUser);
                     middlewareUpdateUser.setUpdates(updates);
 
-                    return Observable.a(middlewareUpdateUser);
+                    return Observable.just(middlewareUpdateUser);
 
                 })
-                .d(middlewareUpdateUser -> api.updateUser(middlewareUpdateUser.getUser().getId(), middlewareUpdateUser)
-                    .b(Schedulers.c())
-                    .c(10, TimeUnit.SECONDS)
-                    .g(null)
-                    .a(AndroidSchedulers.a()));
+                .flatMap(middlewareUpdateUser -> api.updateUser(middlewareUpdateUser.getUser().getId(), middlewareUpdateUser)
+                    .subscribeOn(Schedulers.io())
+                    .timeout(10, TimeUnit.SECONDS)
+                    .onErrorReturn(null)
+                    .observeOn(AndroidSchedulers.mainThread()));
 
 
     }
@@ -163,15 +163,15 @@ public class MedicationService {
      * prescribedBy. All stored prescriptions are replaced by the new set.
      */
     public Observable<List<Prescription>> createPrescriptions(List<Medication> medications, Map<Medication, RealmString> medicationToPrescribedByMap) {
-        return Observable.a(medications)
-                .f(medication -> {
+        return Observable.from(medications)
+                .map(medication -> {
                     RealmString prescribedBy = medicationToPrescribedByMap.get(medication);
                     return Prescription.createFromMedication(medication, prescribedBy);
                 })
-                .m()
-                .f(prescriptions -> {
-                    realm.c();
-                    realm.c(Prescription.class); // Removes all stored prescriptions before saving the new ones.
+                .toList()
+                .map(prescriptions -> {
+                    realm.beginTransaction();
+                    realm.delete(Prescription.class); // Removes all stored prescriptions before saving the new ones.
 
                     List<MedicationHistory> medicationHistories = new ArrayList<>();
 
@@ -190,14 +190,14 @@ public class MedicationService {
                         TagService.onMedicationAdded(prescription);
                     }
 
-                    realm.a(medicationHistories);
-                    realm.b(prescriptions);
-                    realm.d();
+                    realm.copyToRealm(medicationHistories);
+                    realm.copyToRealmOrUpdate(prescriptions);
+                    realm.commitTransaction();
                     return prescriptions;
                 })
-                .a(throwable -> {
-                    if (realm.a()) {
-                        realm.e();
+                .doOnError(throwable -> {
+                    if (realm.isInTransaction()) {
+                        realm.cancelTransaction();
                     }
                 });
     }
@@ -207,9 +207,9 @@ public class MedicationService {
      * gives true and 2 of 3 gives false. An empty list gives 0 == 0, which is true.
      */
     public Observable<Boolean> deletePrescriptions(List<Prescription> prescriptionList) {
-        return Observable.a(prescriptionList)
-                .f(prescription -> {
-                    realm.c();
+        return Observable.from(prescriptionList)
+                .map(prescription -> {
+                    realm.beginTransaction();
                     TagService.onMedicationRemoved(prescription);
                     // The medication is captured before the link is cleared and the prescription
                     // deleted, so its hasPrescription flag can still be reset afterwards.
@@ -218,16 +218,16 @@ public class MedicationService {
                     prescription.deleteFromRealm();
                     if (medication != null) {
                         medication.setHasPrescription(false);
-                        realm.b(medication);
+                        realm.copyToRealmOrUpdate(medication);
                     }
-                    realm.d();
+                    realm.commitTransaction();
                     return prescription;
                 })
 
 
-                .g(null)
-                .m()
-                .f(deletedPrescriptions ->
+                .onErrorReturn(null)
+                .toList()
+                .map(deletedPrescriptions ->
                         deletedPrescriptions.size() == prescriptionList.size()
                 );
     }
@@ -237,14 +237,14 @@ public class MedicationService {
      * object returned by the write.
      */
     public Prescription deleteRefillReminder(Prescription prescription) {
-        realm.c();
+        realm.beginTransaction();
         prescription.setRefillReminder(null);
         if (prescription.getTakeReminder() == null) {
             prescription.setHasReminder(false);
             prescription.setRemindersEnabled(false);
         }
-        Prescription returnPrescription = realm.b(prescription);
-        realm.d();
+        Prescription returnPrescription = realm.copyToRealmOrUpdate(prescription);
+        realm.commitTransaction();
 
         TagService.onRefillReminderRemoved(returnPrescription);
 
@@ -257,14 +257,14 @@ public class MedicationService {
      */
     public void deleteReminders(Iterable<Prescription> allPrescriptions) {
 
-        List<Prescription> prescriptions = realm.c(allPrescriptions);
+        List<Prescription> prescriptions = realm.copyFromRealm(allPrescriptions);
 
-        realm.a(r -> {
+        realm.executeTransaction(r -> {
             for (Prescription prescription : prescriptions) {
                 prescription.setRefillReminder(null);
                 prescription.setTakeReminder(null);
                 prescription.setHasReminder(false);
-                r.b(prescription);
+                r.copyToRealmOrUpdate(prescription);
             }
         });
 
@@ -274,14 +274,14 @@ public class MedicationService {
      * Mirrors deleteRefillReminder. Flags are turned off only when no refill reminder remains.
      */
     public Prescription deleteTakeReminder(Prescription prescription) {
-        realm.c();
+        realm.beginTransaction();
         prescription.setTakeReminder(null);
         if (prescription.getRefillReminder() == null) {
             prescription.setHasReminder(false);
             prescription.setRemindersEnabled(false);
         }
-        Prescription returnPrescription = realm.b(prescription);
-        realm.d();
+        Prescription returnPrescription = realm.copyToRealmOrUpdate(prescription);
+        realm.commitTransaction();
 
         TagService.onMedicationReminderRemoved(returnPrescription);
 
@@ -294,13 +294,13 @@ public class MedicationService {
      */
     public Prescription saveRemindersIntoPrescription(TakeReminder takeReminder, RefillReminder refillReminder, Prescription prescription) {
 
-        realm.c();
+        realm.beginTransaction();
         if (takeReminder != null) {
-            prescription.setTakeReminder(realm.a(takeReminder));
+            prescription.setTakeReminder(realm.copyToRealm(takeReminder));
             TagService.onMedicationReminderAdded(prescription);
         }
         if (refillReminder != null) {
-            prescription.setRefillReminder(realm.a(refillReminder));
+            prescription.setRefillReminder(realm.copyToRealm(refillReminder));
             TagService.onRefillReminderAdded(prescription);
         }
 
@@ -312,8 +312,8 @@ public class MedicationService {
             prescription.setReminderStartDate(new Date());
             prescription.setReminderLastSyncDate(new Date());
         }
-        Prescription returnPrescription = realm.b(prescription);
-        realm.d();
+        Prescription returnPrescription = realm.copyToRealmOrUpdate(prescription);
+        realm.commitTransaction();
         return returnPrescription;
     }
 
@@ -325,9 +325,9 @@ public class MedicationService {
     public Single<MiddlewareResponse> submitReimbursement(MiddlewareReimbursement reimbursement) {
         MedicationApi api = retrofit.create(MedicationApi.class);
         return api.submitMailOrderReimbursement(reimbursement)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .timeout(90, TimeUnit.SECONDS)
-                .observeOn(AndroidSchedulers.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -337,17 +337,17 @@ public class MedicationService {
      * null callback the request is built but never sent.
      */
     public void submitReimbursementToMiddleware(final Context context, final String receiptPhotoUrl, final Date dateOfTransaction, final SubmitReimbursementCallback callback) {
-        User user = realm.b(User.class).e();
+        User user = realm.where(User.class).findFirstAsync();
         user.asObservable()
-                .b(AndroidSchedulers.a())
-                .a(AndroidSchedulers.a())
-                .c(userProxy -> userProxy.isLoaded())
-                .a(User.class)
-                .h()
-                .c(user1 -> {
-                    RealmResults<Prescription> prescriptions = realm.b(Prescription.class)
-                            .a("azMedication")
-                            .b();
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(userProxy -> userProxy.isLoaded())
+                .cast(User.class)
+                .first()
+                .subscribe(user1 -> {
+                    RealmResults<Prescription> prescriptions = realm.where(Prescription.class)
+                            .isNotNull("azMedication")
+                            .findAll();
 
                     final MiddlewareReimbursement reimbursementObject = new MiddlewareReimbursement();
                     reimbursementObject.setMemberId(user1.getSavingsCard().getMemberId());
@@ -366,11 +366,11 @@ public class MedicationService {
                     reimbursementObject.setEmail(user1.getEmail());
                     reimbursementObject.setGender(user1.getGender());
 
-                    Glide.b(context)
-                            .a(receiptPhotoUrl)
-                            .h()
-                            .a(new MaxSizeBitmapTransformation(context))
-                            .a(new SimpleTarget<Bitmap>() {
+                    Glide.with(context)
+                            .load(receiptPhotoUrl)
+                            .asBitmap()
+                            .transform(new MaxSizeBitmapTransformation(context))
+                            .into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
                                     byte[] receipt = BitmapUtils.toByteArray(bitmap);
@@ -390,24 +390,24 @@ public class MedicationService {
      * refresh does not clear them.
      */
     public Observable<List<Medication>> updateMedications() {
-        return Observable.a(
+        return Observable.combineLatest(
                 retrofit.create(MedicationApi.class).getMedications()
-                        .b(Schedulers.c())
-                        .c(10, TimeUnit.SECONDS)
-                        .g(null)
-                        .a(AndroidSchedulers.a()),
-                realm.b(Medication.class)
-                        .c()
-                        .f()
-                        .c(oldMedications -> oldMedications.d())
-                        .h()
-                        .f(oldMedications -> createMedicationHasPrescriptionMap(oldMedications)),
+                        .subscribeOn(Schedulers.io())
+                        .timeout(10, TimeUnit.SECONDS)
+                        .onErrorReturn(null)
+                        .observeOn(AndroidSchedulers.mainThread()),
+                realm.where(Medication.class)
+                        .findAllAsync()
+                        .asObservable()
+                        .filter(oldMedications -> oldMedications.isLoaded())
+                        .first()
+                        .map(oldMedications -> createMedicationHasPrescriptionMap(oldMedications)),
                 (medications, oldMedicationHasPresciptionMap) -> restoreMedicationHasPrescriptionFromMap(medications, oldMedicationHasPresciptionMap)
         )
-                .f(medications -> {
-                    realm.c();
-                    List<Medication> persistedMedications = realm.b(medications);
-                    realm.d();
+                .map(medications -> {
+                    realm.beginTransaction();
+                    List<Medication> persistedMedications = realm.copyToRealmOrUpdate(medications);
+                    realm.commitTransaction();
                     return persistedMedications;
                 });
     }
@@ -418,13 +418,13 @@ public class MedicationService {
      * prescription passes through unchanged.
      */
     public Observable<Prescription> updateUserMedicationName(Prescription mPrescription, String newMedicationName) {
-        return Observable.a(mPrescription)
-                .f(prescription -> {
-                    realm.c();
+        return Observable.just(mPrescription)
+                .map(prescription -> {
+                    realm.beginTransaction();
                     if (prescription.getUserMedication() != null) {//If prescription has already saved and has user medication object.
                         prescription.getUserMedication().setName(newMedicationName);
                     }
-                    realm.d();
+                    realm.commitTransaction();
                     return prescription;
                 });
     }
@@ -437,7 +437,7 @@ public class MedicationService {
         UserApi api = retrofit.create(UserApi.class);
 
         return MiddlewareUser.createFrom(realm)
-                .f(currentUser -> {
+                .map(currentUser -> {
                     Map<String, Object> updates = new HashMap<>();
 
                     updates.put("medications", getMedicationsToSend(currentUser, alreadySelectedTracker));
@@ -449,11 +449,11 @@ public class MedicationService {
                     return middlewareUpdateUser;
 
                 })
-                .d(middlewareUpdateUser -> api.updateUser(middlewareUpdateUser.getUser().getId(), middlewareUpdateUser)
-                        .b(Schedulers.c())
-                        .c(10, TimeUnit.SECONDS)
-                        .g(null)
-                        .a(AndroidSchedulers.a()));
+                .flatMap(middlewareUpdateUser -> api.updateUser(middlewareUpdateUser.getUser().getId(), middlewareUpdateUser)
+                        .subscribeOn(Schedulers.io())
+                        .timeout(10, TimeUnit.SECONDS)
+                        .onErrorReturn(null)
+                        .observeOn(AndroidSchedulers.mainThread()));
     }
 
     /**
@@ -461,10 +461,10 @@ public class MedicationService {
      * hasPrescription flag apply only when an az medication is present.
      */
     public Observable<Prescription> savePrescription(Prescription mPrescription) {
-        return Observable.a(mPrescription)
-                .f(prescription -> {
-                    realm.c();
-                    Prescription realmPrescription = realm.a(prescription);
+        return Observable.just(mPrescription)
+                .map(prescription -> {
+                    realm.beginTransaction();
+                    Prescription realmPrescription = realm.copyToRealm(prescription);
 
                     Medication medication = prescription.getAzMedication();
                     if (medication != null) {
@@ -473,16 +473,16 @@ public class MedicationService {
 
                     if (prescription.getAzMedication() != null) {
                         MedicationHistory medicationHistory = MedicationHistory.fromAzMedicationPrescription(prescription);
-                        realm.a(medicationHistory);
+                        realm.copyToRealm(medicationHistory);
                     }
 
                     TagService.onMedicationAdded(prescription);
 
-                    realm.d();
+                    realm.commitTransaction();
                     return realmPrescription;
-                }).a(throwable -> {
-                    if (realm.a()) {
-                        realm.e();
+                }).doOnError(throwable -> {
+                    if (realm.isInTransaction()) {
+                        realm.cancelTransaction();
                     }
                 });
     }

@@ -41,12 +41,12 @@ public class MessageCenterService {
         MessageCenterApi messageCenterApi = retrofit.create(MessageCenterApi.class);
 
         // Authenticates with the rich push user's credentials
-        RichPushUser richPushUser = UAirship.shared().o().b();
+        RichPushUser richPushUser = UAirship.shared().getInbox().getUser();
         String authString = createBasicAuth(richPushUser.getId(), richPushUser.getPassword());
 
         return messageCenterApi.getBody(messageId, authString)
-                .b(Schedulers.c())
-                .c(10L, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .timeout(10L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

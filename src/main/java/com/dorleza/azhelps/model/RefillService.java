@@ -38,7 +38,7 @@ public class RefillService {
 	 * prescription, so later syncs never replace a reminder the user has changed.
 	 */
 	private void markPrescriptionAsEligible(Prescription prescription) {
-		realm.a(transactionRealm -> {
+		realm.executeTransaction(transactionRealm -> {
 			prescription.setEligibleForAutoRefill(true);
 
 			// The first time a prescription becomes eligible it gets a default auto-refill reminder
@@ -46,7 +46,7 @@ public class RefillService {
 				prescription.setHasReceivedDefaultAutoRefill(true);
 
 				RefillReminder refillReminder = RefillReminder.createAutoRefillReminder();
-				prescription.setRefillReminder(realm.a(refillReminder));
+				prescription.setRefillReminder(realm.copyToRealm(refillReminder));
 				TagService.onRefillReminderAdded(prescription);
 
 				prescription.setHasReminder(true);
@@ -59,7 +59,7 @@ public class RefillService {
 					prescription.setReminderLastSyncDate(new Date());
 				}
 
-				realm.b(prescription);
+				realm.copyToRealmOrUpdate(prescription);
 			}
 		});
 	}
@@ -69,20 +69,20 @@ public class RefillService {
 	 * and their dates stay as they are.
 	 */
 	private void removeEligibilityFromPrescriptions() {
-		realm.b(Prescription.class)
-				.a("azMedication")
-				.c()
-				.f()
-				.c(prescriptions -> prescriptions.d() || prescriptions.b())
-				.h()
-				.a(prescriptions -> {
-					realm.c();
+		realm.where(Prescription.class)
+				.isNotNull("azMedication")
+				.findAllAsync()
+				.asObservable()
+				.filter(prescriptions -> prescriptions.isLoaded() || prescriptions.isValid())
+				.first()
+				.subscribe(prescriptions -> {
+					realm.beginTransaction();
 
 					for(Prescription prescription: prescriptions) {
 						prescription.setEligibleForAutoRefill(false);
 					}
 
-					realm.d();
+					realm.commitTransaction();
 				}, e -> {
 					Log.e(TAG, "synchronizeMedicationEligibility", e);
 				});
@@ -93,29 +93,29 @@ public class RefillService {
 	 * check, so the prescriptions handled here must have a refillReminder.
 	 */
 	private void synchronizeAutoRefillDates(String memberId) {
-		realm.b(Prescription.class)
-				.a("azMedication")
-				.a("refillReminder")
-				.c()
-				.f()
-				.a(AndroidSchedulers.a())
-				.c(prescriptions -> prescriptions.d() && prescriptions.b())
-				.h()
-				.f(realm::c)
-				.d(Observable::a)
-				.f(prescription -> prescription.getAzMedication().getEpsilonCode())
-				.a(Schedulers.c())
-				.d(s -> getRefill(memberId, s))
-				.a(AndroidSchedulers.a())
-				.c(response -> response.getRefillElligible() != null)
-				.a(response -> {
+		realm.where(Prescription.class)
+				.isNotNull("azMedication")
+				.isNotNull("refillReminder")
+				.findAllAsync()
+				.asObservable()
+				.observeOn(AndroidSchedulers.mainThread())
+				.filter(prescriptions -> prescriptions.isLoaded() && prescriptions.isValid())
+				.first()
+				.map(realm::copyFromRealm)
+				.flatMap(Observable::from)
+				.map(prescription -> prescription.getAzMedication().getEpsilonCode())
+				.observeOn(Schedulers.io())
+				.flatMap(s -> getRefill(memberId, s))
+				.observeOn(AndroidSchedulers.mainThread())
+				.filter(response -> response.getRefillElligible() != null)
+				.subscribe(response -> {
 					String medicationCode = response.getMedication();
 					// The prescription is looked up again by code because the response carries
 					// only the code. The stored object may also have become invalid, which the
 					// isValid check covers.
-					Prescription prescription = realm.b(Prescription.class)
-							.a("azMedication.epsilonCode", medicationCode)
-							.d();
+					Prescription prescription = realm.where(Prescription.class)
+							.equalTo("azMedication.epsilonCode", medicationCode)
+							.findFirst();
 					if(prescription != null && prescription.isValid()) {
 						updateRefillReminderWithMedicationRefillResponse(prescription, response);
 						synchronizeAutoRefillStatus(memberId, prescription);
@@ -125,29 +125,29 @@ public class RefillService {
 
 	private void synchronizeAutoRefillStatus(String memberId, Prescription prescription) {
 		autoRefillStatusSubscription = getRefillStatus(memberId, prescription.getAzMedication().getEpsilonCode())
-				.a(refillStatus -> realm.a(realm -> prescription.setLastRefillStatus(refillStatus.getRefillStatus())), e -> Log.e(TAG, "synchronizeAutoRefillStatus", e));
+				.subscribe(refillStatus -> realm.executeTransaction(realm -> prescription.setLastRefillStatus(refillStatus.getRefillStatus())), e -> Log.e(TAG, "synchronizeAutoRefillStatus", e));
 	}
 
 	private void updateEligibilityOnPrescriptions(String memberId) {
-		realm.b(Prescription.class)
-				.a("azMedication")
-				.c()
-				.f()
-				.a(AndroidSchedulers.a())
-				.c(prescriptions -> prescriptions.d() && prescriptions.b())
-				.h()
-				.f(realm::c)
-				.d(Observable::a)
-				.f(prescription -> prescription.getAzMedication().getEpsilonCode())
-				.a(Schedulers.c())
-				.d(s -> getRefill(memberId, s))
-				.a(AndroidSchedulers.a())
-				.c(response -> response.getRefillElligible() != null)
-				.a(response -> {
+		realm.where(Prescription.class)
+				.isNotNull("azMedication")
+				.findAllAsync()
+				.asObservable()
+				.observeOn(AndroidSchedulers.mainThread())
+				.filter(prescriptions -> prescriptions.isLoaded() && prescriptions.isValid())
+				.first()
+				.map(realm::copyFromRealm)
+				.flatMap(Observable::from)
+				.map(prescription -> prescription.getAzMedication().getEpsilonCode())
+				.observeOn(Schedulers.io())
+				.flatMap(s -> getRefill(memberId, s))
+				.observeOn(AndroidSchedulers.mainThread())
+				.filter(response -> response.getRefillElligible() != null)
+				.subscribe(response -> {
 					String medicationCode = response.getMedication();
-					Prescription prescription = realm.b(Prescription.class)
-							.a("azMedication.epsilonCode",medicationCode)
-							.d();
+					Prescription prescription = realm.where(Prescription.class)
+							.equalTo("azMedication.epsilonCode",medicationCode)
+							.findFirst();
 					if(prescription != null && prescription.isValid()) {
 						markPrescriptionAsEligible(prescription);
 					}
@@ -158,13 +158,13 @@ public class RefillService {
 	 * Every field is copied as received, so a null in the response clears the stored value.
 	 */
 	private void updateRefillReminderWithMedicationRefillResponse(Prescription prescription, MedicationRefillResponse medicationRefillResponse) {
-		realm.c();
+		realm.beginTransaction();
 		prescription.getRefillReminder().setAutoRefillDueDate(medicationRefillResponse.getRefillsDueDate());
 		prescription.getRefillReminder().setAutoRefillEligibleDate(medicationRefillResponse.getRefillElligibleDate());
 		prescription.getRefillReminder().setAutoRefillRemainingRefills(medicationRefillResponse.getRefillsRemaining());
 		prescription.getRefillReminder().setPharmacyName(medicationRefillResponse.getPharmacyName());
 		prescription.getRefillReminder().setPharmacyPhone(medicationRefillResponse.getPharmacyPhone());
-		realm.d();
+		realm.commitTransaction();
 	}
 
 	/**
@@ -174,33 +174,33 @@ public class RefillService {
 	public Observable<MedicationRefillResponse> getRefill(String memberId, String medicationCode) {
 		return retrofit.create(RefillApi.class)
 				.getRefill(memberId, medicationCode)
-				.b(Schedulers.c())
-				.c(10, TimeUnit.SECONDS)
-				.a(AndroidSchedulers.a())
-				.g(throwable -> new MedicationRefillResponse())
-				.b(response -> response.setMedication(medicationCode));
+				.subscribeOn(Schedulers.io())
+				.timeout(10, TimeUnit.SECONDS)
+				.observeOn(AndroidSchedulers.mainThread())
+				.onErrorReturn(throwable -> new MedicationRefillResponse())
+				.doOnNext(response -> response.setMedication(medicationCode));
 	}
 
 	public Observable<RefillStatus> getRefillStatus(String memberId, String medicationCode) {
 		return retrofit.create(RefillApi.class)
 				.getRefillStatus(memberId, medicationCode)
-				.b(Schedulers.c())
-				.c(10, TimeUnit.SECONDS)
-				.a(AndroidSchedulers.a());
+				.subscribeOn(Schedulers.io())
+				.timeout(10, TimeUnit.SECONDS)
+				.observeOn(AndroidSchedulers.mainThread());
 	}
 
 	public Observable<Integer> orderRefill(String memberId, String medicationCode) {
 		return retrofit.create(RefillApi.class)
 				.getRefillOrder(memberId, medicationCode)
-				.b(Schedulers.c())
-				.c(10, TimeUnit.SECONDS)
-				.a(AndroidSchedulers.a())
-				.f(stringStringMap -> stringStringMap.get("refillsRemaining"))
-				.f(Integer::parseInt);
+				.subscribeOn(Schedulers.io())
+				.timeout(10, TimeUnit.SECONDS)
+				.observeOn(AndroidSchedulers.mainThread())
+				.map(stringStringMap -> stringStringMap.get("refillsRemaining"))
+				.map(Integer::parseInt);
 	}
 
 	public void synchronizeAutoRefillPrescriptions() {
-		User user = realm.b(User.class).d();
+		User user = realm.where(User.class).findFirst();
 		if(user != null && user.isValid() && user.getSavingsCard() != null) {
 			String memberId = user.getSavingsCard().getMemberId();
 

@@ -6,8 +6,8 @@ import com.dorleza.AZhelps.R;
 import com.dorleza.azhelps.utils.ReminderInstantComparator;
 
 import io.realm.Realm;
-import io.realm.at;
-import io.realm.az;
+import io.realm.RealmList;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -58,7 +58,7 @@ public class ReminderHelper {
      * Counts distinct calendar days, in the device time zone, that have at least one archive.
      * Several archives on one day count once, and an empty result gives 0.
      */
-    public static long countDaysLogged(az<ReminderArchive> archives) {
+    public static long countDaysLogged(RealmResults<ReminderArchive> archives) {
         Set<String> logs = new HashSet<>();
 
         Calendar calendar = Calendar.getInstance();
@@ -148,7 +148,7 @@ public class ReminderHelper {
         Calendar calendar = Calendar.getInstance(Locale.US);
         NotificationReminder notificationReminder = null;
 
-        at<ReminderInstant> reminderInstants = prescription.getTakeReminder().getTakeMedicationTimes();
+        RealmList<ReminderInstant> reminderInstants = prescription.getTakeReminder().getTakeMedicationTimes();
         while (notificationReminder == null) {
             for (ReminderInstant reminderInstant : reminderInstants) {
                 NotificationReminder reminderToCompare = buildNotificationReminderFromReminderInstant(prescription, calendar, reminderInstant);
@@ -172,7 +172,7 @@ public class ReminderHelper {
         Calendar calendar = Calendar.getInstance(Locale.US);
         NotificationReminder notificationReminder = null;
 
-        at<ReminderInstant> reminderInstants = prescription.getTakeReminder().getTakeMedicationTimes();
+        RealmList<ReminderInstant> reminderInstants = prescription.getTakeReminder().getTakeMedicationTimes();
         while (notificationReminder == null) {
             // if it's not weekly (every other week) need to make sure it's in the correct week cycle!
             if (prescription.getTakeReminder().getFrequency().equals("Weekly") || isEvenWeek(calendar.getTime(), prescription.getReminderStartDate())) {
@@ -306,8 +306,8 @@ public class ReminderHelper {
      * A prescription counts when its take or refill reminder is non-null. isRemindersEnabled is
      * not consulted here.
      */
-    public static boolean hasReminders(az<Prescription> prescriptions) {
-        return Observable.a(prescriptions).c(prescription -> prescription.getTakeReminder() != null || prescription.getRefillReminder() != null).d().f(count -> count > 0).l().a();
+    public static boolean hasReminders(RealmResults<Prescription> prescriptions) {
+        return Observable.from(prescriptions).filter(prescription -> prescription.getTakeReminder() != null || prescription.getRefillReminder() != null).count().map(count -> count > 0).toBlocking().first();
     }
 
     /**
@@ -317,9 +317,9 @@ public class ReminderHelper {
     public static boolean isDosageReminderNeeded(Realm realm, String prescriptionId, Date date) {
         boolean value = false;
 
-        final Prescription prescription = realm.b(Prescription.class).a("id", prescriptionId).d();
+        final Prescription prescription = realm.where(Prescription.class).equalTo("id", prescriptionId).findFirst();
         if (prescription != null && prescription.isRemindersEnabled()) {
-            ReminderArchive checkReminderArchive = realm.b(ReminderArchive.class).a("prescriptionId", prescriptionId).a("date", date).a("taken", true).d();
+            ReminderArchive checkReminderArchive = realm.where(ReminderArchive.class).equalTo("prescriptionId", prescriptionId).equalTo("date", date).equalTo("taken", true).findFirst();
             if (checkReminderArchive == null) {
                 value = true;
             }
@@ -373,7 +373,7 @@ public class ReminderHelper {
     public static boolean isRefillReminderNeeded(Realm realm, String prescriptionId) {
         boolean value = false;
 
-        final Prescription prescription = realm.b(Prescription.class).a("id", prescriptionId).d();
+        final Prescription prescription = realm.where(Prescription.class).equalTo("id", prescriptionId).findFirst();
         if (prescription != null && prescription.isRemindersEnabled()) {
             value = true;
         }
@@ -385,8 +385,8 @@ public class ReminderHelper {
      * Prescriptions with reminders disabled add 0. Per-prescription counts are summed, and the
      * throwable handler yields 0.
      */
-    public static int numberOfTakeRemindersForToday(az<Prescription> prescriptions, Context context) {
-        return Observable.a(prescriptions).f(prescription -> prescription.isRemindersEnabled() ? takeRemindersCountForToday(prescription, context) : 0).a((count, acc) -> count + acc).g(throwable -> 0).l().a(0);
+    public static int numberOfTakeRemindersForToday(RealmResults<Prescription> prescriptions, Context context) {
+        return Observable.from(prescriptions).map(prescription -> prescription.isRemindersEnabled() ? takeRemindersCountForToday(prescription, context) : 0).reduce((count, acc) -> count + acc).onErrorReturn(throwable -> 0).toBlocking().firstOrDefault(0);
     }
 
     /**
@@ -397,13 +397,13 @@ public class ReminderHelper {
         if (prescription.getTakeReminder() == null) {
             return 0;
         }
-        at<ReminderInstant> reminderInstants = prescription.getTakeReminder().getTakeMedicationTimes();
+        RealmList<ReminderInstant> reminderInstants = prescription.getTakeReminder().getTakeMedicationTimes();
         String frequency = prescription.getTakeReminder().getFrequency();
         // Frequencies are matched against these resource labels. A stored frequency only counts as
         // daily or every other week when it equals the label for the current locale.
         String[] freqOfReminderInstantPeriods = context.getResources().getStringArray(R.array.frequency_of_reminder_periods);
         Calendar dateTime = Calendar.getInstance();
 
-        return Observable.a(reminderInstants).f(reminderInstant -> isInstantValidForDate(freqOfReminderInstantPeriods, prescription.getReminderStartDate(), frequency, reminderInstant, dateTime)).c(validInstant -> validInstant == true).d().l().a();
+        return Observable.from(reminderInstants).map(reminderInstant -> isInstantValidForDate(freqOfReminderInstantPeriods, prescription.getReminderStartDate(), frequency, reminderInstant, dateTime)).filter(validInstant -> validInstant == true).count().toBlocking().first();
     }
 }

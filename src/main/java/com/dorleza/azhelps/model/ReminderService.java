@@ -6,7 +6,7 @@ import android.support.v4.util.Pair;
 import com.dorleza.AZhelps.R;
 import com.dorleza.azhelps.utils.ReminderInstantComparator;
 
-import g.a.a.a.b.a_2;
+import org.apache.commons.lang3.time.DateUtils;
 
 import io.realm.Realm;
 import io.realm.RealmObject;
@@ -44,14 +44,14 @@ public class ReminderService {
      * filters. The status is keyed by the start of the period.
      */
     private ArchivePeriodStatus archiveForPeriod(Calendar start, Calendar end) {
-        long totalTaken = realm.b(ReminderArchive.class)
-                .a("date", start.getTime(), end.getTime())
-                .a("taken", true)
-                .a();
+        long totalTaken = realm.where(ReminderArchive.class)
+                .between("date", start.getTime(), end.getTime())
+                .equalTo("taken", true)
+                .count();
 
-        long totalScheduled = realm.b(ReminderArchive.class)
-                .a("date", start.getTime(), end.getTime())
-                .a();
+        long totalScheduled = realm.where(ReminderArchive.class)
+                .between("date", start.getTime(), end.getTime())
+                .count();
 
         if (totalScheduled == 0) return null;
 
@@ -59,14 +59,14 @@ public class ReminderService {
     }
 
     private RealmQuery<ReminderArchive> archivesForPrescriptionQuery(Prescription prescription) {
-        return realm.b(ReminderArchive.class)
-                .b("id", prescription.getId());
+        return realm.where(ReminderArchive.class)
+                .beginsWith("id", prescription.getId());
     }
 
     private Observable<RealmResults<ReminderArchive>> getArchivesForPrescription(Prescription prescription) {
-        return archivesForPrescriptionQuery(prescription).c().f()
-                .c(results -> results.d())
-                .h();
+        return archivesForPrescriptionQuery(prescription).findAllAsync().asObservable()
+                .filter(results -> results.isLoaded())
+                .first();
     }
 
     /**
@@ -135,38 +135,38 @@ public class ReminderService {
      * reminderLastSyncDate. Both passes use the same materialised list.
      */
     private void doSync(String[] periods, RealmQuery<Prescription> query) {
-        List<Prescription> prescriptions = query.b().f()
-                .c(results -> results.d())
-                .f(realm::c)
-                .l().a();
+        List<Prescription> prescriptions = query.findAll().asObservable()
+                .filter(results -> results.isLoaded())
+                .map(realm::copyFromRealm)
+                .toBlocking().first();
 
-        Observable.a(prescriptions)
-                .f(prescription ->
+        Observable.from(prescriptions)
+                .map(prescription ->
                         getAllItemsForPrescriptionSinceDate(prescription, periods))
-                .m()
-                .f(this::concatListIntoFirst)
-                .d(Observable::a)
-                .c(this::hasNoSavedReminderArchive)
-                .f(ReminderArchive::fromTodayItem)
-                .m()
-                .f(listRealmObservable -> {
-                    realm.c();
-                    List<ReminderArchive> items = realm.b(listRealmObservable);
-                    realm.d();
+                .toList()
+                .map(this::concatListIntoFirst)
+                .flatMap(Observable::from)
+                .filter(this::hasNoSavedReminderArchive)
+                .map(ReminderArchive::fromTodayItem)
+                .toList()
+                .map(listRealmObservable -> {
+                    realm.beginTransaction();
+                    List<ReminderArchive> items = realm.copyToRealmOrUpdate(listRealmObservable);
+                    realm.commitTransaction();
                     return items;
                 })
-                .l().a();
+                .toBlocking().first();
 
-        Observable.a(prescriptions)
-                .a(prescription -> {
-                    realm.c();
+        Observable.from(prescriptions)
+                .subscribe(prescription -> {
+                    realm.beginTransaction();
                     prescription.setReminderLastSyncDate(Calendar.getInstance(Locale.US).getTime());
-                    realm.d();
+                    realm.commitTransaction();
                 }, thr -> thr.printStackTrace());
     }
 
     /**
-     * Steps one day at a time from the last sync date and stops once a_2.a reports true for the
+     * Steps one day at a time from the last sync date and stops once DateUtils.isSameDay reports true for the
      * cursor against now. A clone is used, so the prescription's date stays unchanged.
      */
     private List<TodayItem> getAllItemsForPrescriptionSinceDate(
@@ -180,7 +180,7 @@ public class ReminderService {
 
         Calendar timerCalendar = (Calendar) calendarSinceDate.clone();
         List<TodayItem> items = new ArrayList<>();
-        while (!a_2.a(timerCalendar, today)) {
+        while (!DateUtils.isSameDay(timerCalendar, today)) {
             List<TodayItem> listItems = convertPrescriptionToTodayItems(
                     prescription,
                     timerCalendar,
@@ -284,13 +284,13 @@ public class ReminderService {
      * immutable list.
      */
     private List<Pair<Calendar, Calendar>> getReminderArchiveWeekRange() {
-        RealmQuery<ReminderArchive> archiveRealmQuery = realm.b(ReminderArchive.class);
+        RealmQuery<ReminderArchive> archiveRealmQuery = realm.where(ReminderArchive.class);
         List<Pair<Calendar, Calendar>> weeks;
 
-        if (archiveRealmQuery.a() == 0) {
+        if (archiveRealmQuery.count() == 0) {
             weeks = Collections.emptyList();
         } else {
-            Date firstDate = archiveRealmQuery.b("date");
+            Date firstDate = archiveRealmQuery.minimumDate("date");
             weeks = new ArrayList<>();
             Calendar startCalendar = Calendar.getInstance(Locale.US);
             startCalendar.setTime(firstDate);
@@ -359,9 +359,9 @@ public class ReminderService {
         Date startDate = start.getTime();
         Date endDate = end.getTime();
 
-        return realm.b(ReminderArchive.class)
-                .a("date", startDate, endDate)
-                .c();
+        return realm.where(ReminderArchive.class)
+                .between("date", startDate, endDate)
+                .findAllAsync();
     }
 
     private RealmResults<ReminderArchive> getRemindersArchiveQuerySync(Calendar calendar) {
@@ -370,9 +370,9 @@ public class ReminderService {
         Date startDate = start.getTime();
         Date endDate = end.getTime();
 
-        return realm.b(ReminderArchive.class)
-                .a("date", startDate, endDate)
-                .b();
+        return realm.where(ReminderArchive.class)
+                .between("date", startDate, endDate)
+                .findAll();
     }
 
     /**
@@ -407,9 +407,9 @@ public class ReminderService {
      * Refill fields are neutral: Long.MIN_VALUE, 0, and false for both flags.
      */
     final TodayItem getTodayItemFromArchive(ReminderArchive archive) {
-        Prescription prescription = realm.b(Prescription.class)
-                .a("id", archive.getPrescriptionId())
-                .d();
+        Prescription prescription = realm.where(Prescription.class)
+                .equalTo("id", archive.getPrescriptionId())
+                .findFirst();
 
         String medicationBrandName = archive.getMedicationBrandName();
         String medicationGenericName = archive.getMedicationGenericName();
@@ -430,9 +430,9 @@ public class ReminderService {
      * Ids include the day, so this checks for an archive of this reminder on this day only.
      */
     final boolean hasNoSavedReminderArchive(TodayItem item) {
-        return realm.b(ReminderArchive.class)
-                .a("id", item.getId())
-                .a() == 0;
+        return realm.where(ReminderArchive.class)
+                .equalTo("id", item.getId())
+                .count() == 0;
     }
 
     /**
@@ -442,18 +442,18 @@ public class ReminderService {
      * today.
      */
     private void removeOutdatedArchivesFromToday(RealmResults<ReminderArchive> results, List<TodayItem> todayItems) {
-        realm.c();
+        realm.beginTransaction();
         results.clear();
 
-        List<ReminderArchive> archives = Observable.a(todayItems)
-                .c(TodayItem::isTaken)
-                .f(ReminderArchive::fromTodayItem)
-                .m()
-                .l()
-                .a();
+        List<ReminderArchive> archives = Observable.from(todayItems)
+                .filter(TodayItem::isTaken)
+                .map(ReminderArchive::fromTodayItem)
+                .toList()
+                .toBlocking()
+                .first();
 
-        realm.a(archives);
-        realm.d();
+        realm.copyToRealm(archives);
+        realm.commitTransaction();
     }
 
     /**
@@ -494,16 +494,16 @@ public class ReminderService {
      * 10 with 30 days of supply moves to day 40.
      */
     public Observable<Prescription> dismissRefillReminderForPrescriptionWithId(String prescriptionId) {
-        Prescription prescription = realm.b(Prescription.class)
-                .a("id", prescriptionId)
-                .e();
+        Prescription prescription = realm.where(Prescription.class)
+                .equalTo("id", prescriptionId)
+                .findFirstAsync();
 
         return prescription.asObservable()
-                .c(RealmObject::isLoaded)
-                .a(Prescription.class)
-                .h()
-                .f(findPrescription -> {
-                    realm.c();
+                .filter(RealmObject::isLoaded)
+                .cast(Prescription.class)
+                .first()
+                .map(findPrescription -> {
+                    realm.beginTransaction();
                     RefillReminder refillReminder = findPrescription.getRefillReminder();
                     Date nextReminder = refillReminder.getNextReminder();
 
@@ -512,23 +512,23 @@ public class ReminderService {
                     nextReminderCalendar.add(Calendar.DAY_OF_YEAR, refillReminder.getDaysSupplyLast());
                     refillReminder.setNextReminder(nextReminderCalendar.getTime());
 
-                    realm.d();
+                    realm.commitTransaction();
                     return findPrescription;
                 });
     }
 
     public Observable<List<ArchivePeriodStatus>> getArchiveForWeekOfDate(Date date) {
-        return Observable.a(getDaysOfWeek(date))
-                .f(calendarCalendarp -> archiveForPeriod(calendarCalendarp.first, calendarCalendarp.second))
-                .c(periodStatus -> periodStatus != null)
-                .m();
+        return Observable.from(getDaysOfWeek(date))
+                .map(calendarCalendarp -> archiveForPeriod(calendarCalendarp.first, calendarCalendarp.second))
+                .filter(periodStatus -> periodStatus != null)
+                .toList();
     }
 
     public Observable<List<ArchivePeriodStatus>> getArchiveWeekView() {
-        return Observable.a(getReminderArchiveWeekRange())
-                .f(calendarCalendarp -> archiveForPeriod(calendarCalendarp.first, calendarCalendarp.second))
-                .c(periodStatus -> periodStatus != null)
-                .m();
+        return Observable.from(getReminderArchiveWeekRange())
+                .map(calendarCalendarp -> archiveForPeriod(calendarCalendarp.first, calendarCalendarp.second))
+                .filter(periodStatus -> periodStatus != null)
+                .toList();
     }
 
     /**
@@ -537,14 +537,14 @@ public class ReminderService {
      * nothing was ever archived.
      */
     public long getNumberOfDaysWithNoMissedReminder() {
-        Date lastCompletedReminderArchiveDate = realm.b(ReminderArchive.class)
-                .a("taken", false)
-                .c("date");
+        Date lastCompletedReminderArchiveDate = realm.where(ReminderArchive.class)
+                .equalTo("taken", false)
+                .maximumDate("date");
 
         if (lastCompletedReminderArchiveDate == null) {
             // No missed reminders in the past
-            lastCompletedReminderArchiveDate = realm.b(ReminderArchive.class)
-                    .b("date");
+            lastCompletedReminderArchiveDate = realm.where(ReminderArchive.class)
+                    .minimumDate("date");
 
             if (lastCompletedReminderArchiveDate == null) {
                 // No reminder was saved in the database
@@ -552,27 +552,27 @@ public class ReminderService {
             }
         }
 
-        long days = ReminderHelper.countDaysLogged(realm.b(ReminderArchive.class)
-                        .a("taken", true)
-                        .b("date", lastCompletedReminderArchiveDate)
-                        .b()
+        long days = ReminderHelper.countDaysLogged(realm.where(ReminderArchive.class)
+                        .equalTo("taken", true)
+                        .greaterThan("date", lastCompletedReminderArchiveDate)
+                        .findAll()
         );
 
         return days;
     }
 
     public int getNumberOfRefillReminderActiveTodayItems() {
-        return Observable.a(
-                realm.b(Prescription.class)
-                        .a("refillReminder")
-                        .a("remindersEnabled", true)
-                        .b()
+        return Observable.from(
+                realm.where(Prescription.class)
+                        .isNotNull("refillReminder")
+                        .equalTo("remindersEnabled", true)
+                        .findAll()
         )
-                .f(this::countRefillReminderActive)
-                .a((Integer count, Integer other) -> count + other)
-                .g(thr -> 0)
-                .l()
-                .a(0);
+                .map(this::countRefillReminderActive)
+                .reduce((Integer count, Integer other) -> count + other)
+                .onErrorReturn(thr -> 0)
+                .toBlocking()
+                .firstOrDefault(0);
     }
 
     /**
@@ -584,14 +584,14 @@ public class ReminderService {
         Calendar calendar = Calendar.getInstance(Locale.US);
         calendar.setTime(date);
 
-        return getRemindersArchiveQuery(calendar).f()
-                .c(results -> results.d())
-                .h()
-                .d(Observable::a)
-                .f(this::getTodayItemFromArchive)
-                .m()
-                .f(this::sortItems)
-                .a();
+        return getRemindersArchiveQuery(calendar).asObservable()
+                .filter(results -> results.isLoaded())
+                .first()
+                .flatMap(Observable::from)
+                .map(this::getTodayItemFromArchive)
+                .toList()
+                .map(this::sortItems)
+                .toSingle();
     }
 
     /**
@@ -603,29 +603,29 @@ public class ReminderService {
         String[] periods = context.getResources().getStringArray(R.array.frequency_of_reminder_periods);
         RealmResults<ReminderArchive> archiveResults = getRemindersArchiveQuery(Calendar.getInstance(Locale.US));
 
-        Observable<Map<String, Boolean>> archiveStatusObservable = archiveResults.f()
-                .c(results -> results.d())
-                .f(this::getTakenArchives)
-                .h();
+        Observable<Map<String, Boolean>> archiveStatusObservable = archiveResults.asObservable()
+                .filter(results -> results.isLoaded())
+                .map(this::getTakenArchives)
+                .first();
 
-        Observable<List<TodayItem>> todayItemsObservable = realm.b(Prescription.class)
-                .a("hasReminder", true)
-                .a("remindersEnabled", true)
-                .c()
-                .f()
-                .c(results -> results.d())
-                .h()
-                .d(Observable::a)
-                .f((Prescription prescription) -> convertPrescriptionToTodayItems(prescription, Calendar.getInstance(Locale.US), periods))
-                .m()
-                .f(this::concatListIntoFirst)
-                .f(this::sortItems);
+        Observable<List<TodayItem>> todayItemsObservable = realm.where(Prescription.class)
+                .equalTo("hasReminder", true)
+                .equalTo("remindersEnabled", true)
+                .findAllAsync()
+                .asObservable()
+                .filter(results -> results.isLoaded())
+                .first()
+                .flatMap(Observable::from)
+                .map((Prescription prescription) -> convertPrescriptionToTodayItems(prescription, Calendar.getInstance(Locale.US), periods))
+                .toList()
+                .map(this::concatListIntoFirst)
+                .map(this::sortItems);
 
-        Observable<List<TodayItem>> returnObservable = Observable.a(archiveStatusObservable, todayItemsObservable, this::restoreStateIntoTodayItems);
+        Observable<List<TodayItem>> returnObservable = Observable.combineLatest(archiveStatusObservable, todayItemsObservable, this::restoreStateIntoTodayItems);
 
-        returnObservable.b(activeItems -> removeOutdatedArchivesFromToday(archiveResults, activeItems));
+        returnObservable.doOnNext(activeItems -> removeOutdatedArchivesFromToday(archiveResults, activeItems));
 
-        return returnObservable.h().a();
+        return returnObservable.first().toSingle();
     }
 
     /**
@@ -636,26 +636,26 @@ public class ReminderService {
         String[] periods = context.getResources().getStringArray(R.array.frequency_of_reminder_periods);
         RealmResults<ReminderArchive> archiveResults = getRemindersArchiveQuerySync(Calendar.getInstance(Locale.US));
 
-        Map<String, Boolean> archiveStatus = archiveResults.f()
-                .c(results -> results.d())
-                .f(this::getTakenArchives)
-                .l()
-                .a();
+        Map<String, Boolean> archiveStatus = archiveResults.asObservable()
+                .filter(results -> results.isLoaded())
+                .map(this::getTakenArchives)
+                .toBlocking()
+                .first();
 
-        List<TodayItem> todayItems = realm.b(Prescription.class)
-                .a("hasReminder", true)
-                .a("remindersEnabled", true)
-                .b()
-                .f()
-                .c(results -> results.d())
-                .h()
-                .d(Observable::a)
-                .f((Prescription prescription) -> convertPrescriptionToTodayItems(prescription, Calendar.getInstance(Locale.US), periods))
-                .m()
-                .f(this::concatListIntoFirst)
-                .f(this::sortItems)
-                .l()
-                .a();
+        List<TodayItem> todayItems = realm.where(Prescription.class)
+                .equalTo("hasReminder", true)
+                .equalTo("remindersEnabled", true)
+                .findAll()
+                .asObservable()
+                .filter(results -> results.isLoaded())
+                .first()
+                .flatMap(Observable::from)
+                .map((Prescription prescription) -> convertPrescriptionToTodayItems(prescription, Calendar.getInstance(Locale.US), periods))
+                .toList()
+                .map(this::concatListIntoFirst)
+                .map(this::sortItems)
+                .toBlocking()
+                .first();
 
         return restoreStateIntoTodayItems(archiveStatus, todayItems);
     }
@@ -677,7 +677,7 @@ public class ReminderService {
      * to the earliest archive date. With no archives it stays at now and every denominator is 0.
      */
     public Observable<WeeklyTrackingHistory> getWeeklyTrackingHistory() {
-        RealmResults<ReminderArchive> reminderHistory = realm.b(ReminderArchive.class).b();
+        RealmResults<ReminderArchive> reminderHistory = realm.where(ReminderArchive.class).findAll();
 
         int mondayNumerator = 0, mondayDenominator = 0;
         int tuesdayNumerator = 0, tuesdayDenominator = 0;
@@ -754,13 +754,13 @@ public class ReminderService {
         weeklyTrackingHistory.setSunValue(WeeklyTrackingHistory.calculatePercentage(sundayNumerator, sundayDenominator));
         weeklyTrackingHistory.setStartDate(startDate);
 
-        return Observable.a(weeklyTrackingHistory);
+        return Observable.just(weeklyTrackingHistory);
     }
 
     public boolean mayShowNumberOfDaysWithNoMissedReminder() {
-        Date lastCompletedReminderArchiveDate = realm.b(ReminderArchive.class)
-                .a("taken", true)
-                .c("date");
+        Date lastCompletedReminderArchiveDate = realm.where(ReminderArchive.class)
+                .equalTo("taken", true)
+                .maximumDate("date");
 
         // True only when ReminderHelper puts that date exactly one day before now.
         return lastCompletedReminderArchiveDate != null && ReminderHelper.getDifferenceDays(lastCompletedReminderArchiveDate, new Date()) == 1;
@@ -772,12 +772,12 @@ public class ReminderService {
      */
     public void medicationFromPrescriptionRenamed(Prescription prescription) {
         getArchivesForPrescription(prescription)
-                .c(results -> {
-                    realm.c();
+                .subscribe(results -> {
+                    realm.beginTransaction();
                     for (ReminderArchive reminderArchive : results) {
                         reminderArchive.setMedicationBrandName(prescription.getUserMedication().getName());
                     }
-                    realm.d();
+                    realm.commitTransaction();
                 });
     }
 
@@ -793,12 +793,12 @@ public class ReminderService {
         yesterday.set(Calendar.MILLISECOND, yesterday.getMaximum(Calendar.MILLISECOND));
 
         RealmQuery<Prescription> query =
-                realm.b(Prescription.class)
-                        .a("hasReminder", true)
-                        .a("remindersEnabled", true)
-                        .c("reminderLastSyncDate", yesterday.getTime());
+                realm.where(Prescription.class)
+                        .equalTo("hasReminder", true)
+                        .equalTo("remindersEnabled", true)
+                        .lessThan("reminderLastSyncDate", yesterday.getTime());
 
-        if (query.a() > 0) {
+        if (query.count() > 0) {
             doSync(periods, query);
         }
     }
@@ -808,12 +808,12 @@ public class ReminderService {
      * stored one. Only the taken flag changes on an existing archive.
      */
     public void updateReminderArchiveState(TodayItem todayItem) {
-        RealmQuery<ReminderArchive> reminderArchiveQuery = realm.b(ReminderArchive.class)
-                .a("id", todayItem.getId());
+        RealmQuery<ReminderArchive> reminderArchiveQuery = realm.where(ReminderArchive.class)
+                .equalTo("id", todayItem.getId());
 
         ReminderArchive archive;
 
-        if (reminderArchiveQuery.a() == 0) {
+        if (reminderArchiveQuery.count() == 0) {
             archive = new ReminderArchive();
 
             archive.setId(todayItem.getId());
@@ -824,14 +824,14 @@ public class ReminderService {
             archive.setMedicationBrandName(todayItem.getMedicationBrandName());
             archive.setMedicationGenericName(todayItem.getMedicationGenericName());
         } else {
-            archive = reminderArchiveQuery.d();
+            archive = reminderArchiveQuery.findFirst();
         }
 
         if (archive != null) {
-            realm.c();
+            realm.beginTransaction();
             archive.setTaken(todayItem.isTaken());
-            realm.b(archive);
-            realm.d();
+            realm.copyToRealmOrUpdate(archive);
+            realm.commitTransaction();
         }
     }
 
@@ -876,10 +876,10 @@ public class ReminderService {
         long daysPastDue = ReminderHelper.getNumbersOfDaysPastDueForRefill(prescription);
         long daysToRemindBefore = getRefillNumberOfDaysToRemindBefore(prescription);
 
-        // refillSubmitted needs a submitted date that a_2.a matches against now and a known due
+        // refillSubmitted needs a submitted date that DateUtils.isSameDay matches against now and a known due
         // count. Long.MIN_VALUE means there is no refill reminder.
         boolean refillSubmitted = prescription.getLastRefillSubmittedDate() != null &&
-                a_2.a(new Date(),
+                DateUtils.isSameDay(new Date(),
                         prescription.getLastRefillSubmittedDate()) && daysPastDue != Long.MIN_VALUE;
 
         boolean hasTakeItems = false;

@@ -23,9 +23,9 @@ public class TagService {
      * second write.
      */
     private static void addTag(String tag) {
-        Set<String> tags = UAirship.a().n().j();
+        Set<String> tags = UAirship.shared().getPushManager().getTags();
         if (tags.add(tag)) {
-            UAirship.a().n().a(tags);
+            UAirship.shared().getPushManager().setTags(tags);
         }
     }
 
@@ -117,9 +117,9 @@ public class TagService {
      * Mirrors addTag: nothing is written when the tag was not present.
      */
     private static void removeTag(String tag) {
-        Set<String> tags = UAirship.a().n().j();
+        Set<String> tags = UAirship.shared().getPushManager().getTags();
         if (tags.remove(tag)) {
-            UAirship.a().n().a(tags);
+            UAirship.shared().getPushManager().setTags(tags);
         }
     }
 }

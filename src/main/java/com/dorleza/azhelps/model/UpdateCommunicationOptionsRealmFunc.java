@@ -1,6 +1,6 @@
 package com.dorleza.azhelps.model;
 
-import io.realm.aw;
+import io.realm.RealmObject;
 
 import rx.functions.Func1;
 
@@ -25,6 +25,6 @@ final class UpdateCommunicationOptionsRealmFunc implements Func1 {
     public Object call(final Object obj) {
         // Static call, so no UserService instance is captured, unlike the User step of the same
         // update.
-        return UserService._lambda$updateUserCommunicationOptions$19((aw) obj);
+        return UserService._lambda$updateUserCommunicationOptions$19((RealmObject) obj);
     }
 }

@@ -1,6 +1,6 @@
 package com.dorleza.azhelps.model;
 
-import io.realm.at;
+import io.realm.RealmList;
 
 import rx.functions.Func1;
 
@@ -10,16 +10,16 @@ import rx.functions.Func1;
  */
 final class UpdateCommunicationOptionsUserFunc implements Func1 {
     private final UserService service;
-    private final at results;
+    private final RealmList results;
     private final boolean enabled;
 
-    private UpdateCommunicationOptionsUserFunc(UserService userService, at results, boolean enabled) {
+    private UpdateCommunicationOptionsUserFunc(UserService userService, RealmList results, boolean enabled) {
         this.service = userService;
         this.results = results;
         this.enabled = enabled;
     }
 
-    public static Func1 lambdaFactory$(UserService service, at results, boolean enabled) {
+    public static Func1 lambdaFactory$(UserService service, RealmList results, boolean enabled) {
         return new UpdateCommunicationOptionsUserFunc(service, results, enabled);
     }
 

@@ -1,6 +1,6 @@
 package com.dorleza.azhelps.model;
 
-import io.realm.aw;
+import io.realm.RealmObject;
 
 import rx.functions.Func1;
 
@@ -23,7 +23,7 @@ final class UpdatePharmacyPreferenceRealmFunc implements Func1 {
 
     @Override
     public Object call(final Object obj) {
-        // Static call; the element must be an aw, otherwise ClassCastException.
-        return UserService._lambda$updatePharmacyPreference$29((aw) obj);
+        // Static call; the element must be a RealmObject, otherwise ClassCastException.
+        return UserService._lambda$updatePharmacyPreference$29((RealmObject) obj);
     }
 }

@@ -1,6 +1,6 @@
 package com.dorleza.azhelps.model;
 
-import io.realm.aw;
+import io.realm.RealmObject;
 
 import rx.functions.Func1;
 
@@ -23,7 +23,7 @@ final class UpdateUserRegistrationRealmFunc implements Func1 {
 
     @Override
     public Object call(final Object obj) {
-        // Static call; a non-aw element fails the cast with ClassCastException.
-        return UserService._lambda$updateUserRegistration$32((aw) obj);
+        // Static call; a non-RealmObject element fails the cast with ClassCastException.
+        return UserService._lambda$updateUserRegistration$32((RealmObject) obj);
     }
 }

@@ -3,7 +3,7 @@ package com.dorleza.azhelps.model;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import g.a.a.a.b.a_2;
+import org.apache.commons.lang3.time.DateUtils;
 
 import java.util.Date;
 
@@ -49,7 +49,7 @@ public class UserActions {
         Date lastUpdatedArticleDate = new Date(lastUpdatedArticleEpochTimeMillis);
         Date today = new Date();
 
-        return a_2.a(lastUpdatedArticleDate, today);
+        return DateUtils.isSameDay(lastUpdatedArticleDate, today);
     }
 
     public void newArticlesArrived() {

@@ -10,7 +10,7 @@ import com.dorleza.azhelps.model.middleware.MiddlewareUpdateUser;
 import com.dorleza.azhelps.model.middleware.MiddlewareUser;
 import com.dorleza.azhelps.utils.DateUtils;
 import com.dorleza.azhelps.utils.RealmListConverter;
-import com.urbanairship.s;
+import com.urbanairship.UAirship;
 
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -57,29 +57,29 @@ public class UserService {
    */
 
   public Observable<User> markUserDidVisitReminders() {
-    return realm.b(User.class)
+    return realm.where(User.class)
 
-        .d().asObservable()
-        .h()
-        .a(AndroidSchedulers.mainThread())
-        .c(UserService::isRemindersUserLoaded)
-        .a(User.class)
+        .findFirst().asObservable()
+        .first()
+        .observeOn(AndroidSchedulers.mainThread())
+        .filter(UserService::isRemindersUserLoaded)
+        .cast(User.class)
 
-        .f(this::markRemindersVisited)
-        .a(this::cancelRemindersVisit)
-        .g(this::logRemindersError);
+        .map(this::markRemindersVisited)
+        .doOnError(this::cancelRemindersVisit)
+        .onErrorReturn(this::logRemindersError);
   }
 
   public Observable<User> markUserDidVisitVisitMailOrderReimbursement() {
-    return realm.b(User.class)
+    return realm.where(User.class)
 
-        .e().asObservable()
-        .c(UserService::isMailOrderUserLoaded)
-        .a(User.class)
-        .h()
+        .findFirstAsync().asObservable()
+        .filter(UserService::isMailOrderUserLoaded)
+        .cast(User.class)
+        .first()
 
-        .f(this::markMailOrderVisited)
-        .a(this::cancelMailOrderVisit);
+        .map(this::markMailOrderVisited)
+        .doOnError(this::cancelMailOrderVisit);
   }
 
   public Observable<User> registerMigratedUser() {
@@ -96,45 +96,45 @@ public class UserService {
 
   public void setupUser(String googleAnalyticsId) {
     // Each call starts from a fresh User that receives a new random UUID as its user id.
-    Observable.a(new User())
+    Observable.just(new User())
 
-        .c(user -> assignUserIds(googleAnalyticsId, user));
+        .subscribe(user -> assignUserIds(googleAnalyticsId, user));
   }
 
   public Observable<User> updateLockedDate(Long date) {
-    return realm.b(User.class)
+    return realm.where(User.class)
 
-        .e().asObservable()
-        .c(UserService::isLockedDateUserLoaded)
-        .a(User.class)
-        .h()
+        .findFirstAsync().asObservable()
+        .filter(UserService::isLockedDateUserLoaded)
+        .cast(User.class)
+        .first()
 
-        .f(user -> applyLockedDate(date, user))
-        .a(this::cancelLockedDateUpdate);
+        .map(user -> applyLockedDate(date, user))
+        .doOnError(this::cancelLockedDateUpdate);
   }
 
   public Observable<User> updatePharmacyPreference(PharmacyPreference preference) {
-    return realm.b(User.class)
+    return realm.where(User.class)
 
-        .e().asObservable()
-        .c(UserService::isPharmacyUserLoaded)
-        .a(User.class)
-        .h()
+        .findFirstAsync().asObservable()
+        .filter(UserService::isPharmacyUserLoaded)
+        .cast(User.class)
+        .first()
 
-        .f(user -> applyPharmacyPreference(preference, user))
-        .a(this::cancelPharmacyPreferenceUpdate);
+        .map(user -> applyPharmacyPreference(preference, user))
+        .doOnError(this::cancelPharmacyPreferenceUpdate);
   }
 
   public Observable<User> updatePin(String pin) {
-    return realm.b(User.class)
+    return realm.where(User.class)
 
-        .e().asObservable()
-        .c(UserService::isPinUserLoaded)
-        .a(User.class)
-        .h()
+        .findFirstAsync().asObservable()
+        .filter(UserService::isPinUserLoaded)
+        .cast(User.class)
+        .first()
 
-        .f(user -> applyPin(pin, user))
-        .a(this::cancelPinUpdate);
+        .map(user -> applyPin(pin, user))
+        .doOnError(this::cancelPinUpdate);
   }
 
   public Observable<User> updateSavingsCardAmountFromMiddleware(String memberId) {
@@ -142,9 +142,9 @@ public class UserService {
 
     // The stored user is returned either way. If it has no savings card, the fetched amount is
     // dropped and nothing is written.
-    return api.getTotalSavingsAmount(memberId).a(AndroidSchedulers.mainThread())
+    return api.getTotalSavingsAmount(memberId).observeOn(AndroidSchedulers.mainThread())
 
-        .f(this::saveSavingsCardAmount);
+        .map(this::saveSavingsCardAmount);
   }
 
   public Observable<User> updateUser() {
@@ -155,15 +155,15 @@ public class UserService {
 
   public Observable<User> updateUserCommunicationOptions(
       RealmList<RealmString> communicationOptions, boolean defaultSelected) {
-    return realm.b(User.class)
+    return realm.where(User.class)
 
-        .e().asObservable()
-        .c(UserService::isCommunicationOptionsUserLoaded)
-        .a(User.class)
-        .h()
+        .findFirstAsync().asObservable()
+        .filter(UserService::isCommunicationOptionsUserLoaded)
+        .cast(User.class)
+        .first()
 
-        .f(user -> applyCommunicationOptions(communicationOptions, defaultSelected, user))
-        .a(this::cancelCommunicationOptionsUpdate);
+        .map(user -> applyCommunicationOptions(communicationOptions, defaultSelected, user))
+        .doOnError(this::cancelCommunicationOptionsUpdate);
   }
 
   public Observable<UserCreationResponse> updateUserCommunicationOptionsInServer(
@@ -172,8 +172,8 @@ public class UserService {
 
     return MiddlewareUser.createFrom(realm)
 
-        .d(user -> buildCommunicationOptionsUpdate(communicationOptions, defaultSelected, user))
-        .d(update -> sendCommunicationOptionsUpdate(api, update));
+        .flatMap(user -> buildCommunicationOptionsUpdate(communicationOptions, defaultSelected, user))
+        .flatMap(update -> sendCommunicationOptionsUpdate(api, update));
   }
 
   public Observable<UserCreationResponse> updateUserGoogleAnalyticsIdInServer(
@@ -182,24 +182,24 @@ public class UserService {
 
     return MiddlewareUser.createFrom(realm)
 
-        .d(user -> buildGoogleAnalyticsUpdate(googleAnalyticsId, user))
-        .d(update -> sendGoogleAnalyticsUpdate(api, update));
+        .flatMap(user -> buildGoogleAnalyticsUpdate(googleAnalyticsId, user))
+        .flatMap(update -> sendGoogleAnalyticsUpdate(api, update));
   }
 
   public Observable<User> updateUserInformation(String firstName, String lastName, String email,
       String zipcode, String address1, String address2, String city, String state, String phone,
       String birthday, String gender, String phoneType) {
-    return realm.b(User.class)
+    return realm.where(User.class)
 
-        .e().asObservable()
-        .c(UserService::isUserInformationLoaded)
-        .a(User.class)
-        .h()
+        .findFirstAsync().asObservable()
+        .filter(UserService::isUserInformationLoaded)
+        .cast(User.class)
+        .first()
 
-        .f(
+        .map(
             user -> applyUserInformation(firstName, lastName, email, zipcode, address1, address2,
                 city, state, phone, birthday, gender, phoneType, user))
-        .a(this::cancelUserInformationUpdate);
+        .doOnError(this::cancelUserInformationUpdate);
   }
 
   public Observable<UserCreationResponse> updateUserInformationInServer(MiddlewareUser updated) {
@@ -209,8 +209,8 @@ public class UserService {
     // local data, not from the edited copy.
     return MiddlewareUser.createFrom(realm)
 
-        .f(original -> buildUserInformationUpdate(updated, original))
-        .d(update -> sendUserInformationUpdate(api, update));
+        .map(original -> buildUserInformationUpdate(updated, original))
+        .flatMap(update -> sendUserInformationUpdate(api, update));
   }
 
   public Observable<UserCreationResponse> updateUserInsuranceInServer(HealthCareCoverage coverage) {
@@ -218,8 +218,8 @@ public class UserService {
 
     return MiddlewareUser.createFrom(realm)
 
-        .d(user -> buildInsuranceUpdate(coverage, user))
-        .d(update -> sendInsuranceUpdate(api, update));
+        .flatMap(user -> buildInsuranceUpdate(coverage, user))
+        .flatMap(update -> sendInsuranceUpdate(api, update));
   }
 
   public Observable<UserCreationResponse> updateUserPharmacyPreferenceInServer(
@@ -228,75 +228,75 @@ public class UserService {
 
     return MiddlewareUser.createFrom(realm)
 
-        .f(user -> buildPharmacyPreferenceUpdate(authorized, user)) // builds update if different
-        .d(update -> sendPharmacyPreferenceUpdate(api, update))
-        .b(response -> notifyPharmacyPreferenceChanged(authorized, response)); // reports change
+        .map(user -> buildPharmacyPreferenceUpdate(authorized, user)) // builds update if different
+        .flatMap(update -> sendPharmacyPreferenceUpdate(api, update))
+        .doOnNext(response -> notifyPharmacyPreferenceChanged(authorized, response)); // reports change
   }
 
   public Observable<User> updateUserRegistration(Registration registration, List<Question> questions,
       boolean defaultSelected) {
-    return realm.b(User.class)
+    return realm.where(User.class)
 
-        .e().asObservable()
-        .c(UserService::isRegistrationUserLoaded)
-        .a(User.class)
-        .h()
+        .findFirstAsync().asObservable()
+        .filter(UserService::isRegistrationUserLoaded)
+        .cast(User.class)
+        .first()
 
-        .f(user -> applyRegistration(questions, registration, defaultSelected, user))
-        .a(this::cancelRegistrationUpdate);
+        .map(user -> applyRegistration(questions, registration, defaultSelected, user))
+        .doOnError(this::cancelRegistrationUpdate);
   }
 
   public Observable<User> updateUserSavingsCardAndServerId(UserCreationResponse response,
       HealthCareCoverage type, boolean shouldReportSavingsToTags) {
-    return realm.b(User.class)
+    return realm.where(User.class)
 
-        .e().asObservable()
-        .c(UserService::isSavingsCardUserLoaded)
-        .a(User.class)
-        .h()
+        .findFirstAsync().asObservable()
+        .filter(UserService::isSavingsCardUserLoaded)
+        .cast(User.class)
+        .first()
 
-        .f(user -> applySavingsCardAndServerId(response, shouldReportSavingsToTags, type, user))
-        .a(this::cancelSavingsCardUpdate);
+        .map(user -> applySavingsCardAndServerId(response, shouldReportSavingsToTags, type, user))
+        .doOnError(this::cancelSavingsCardUpdate);
   }
 
   public void checkEnrollment() {
     // Only a user who has a savings card but is not yet enrolled triggers a full re-registration
     // through updateUser.
-    realm.b(User.class)
+    realm.where(User.class)
 
-        .e().asObservable()
-        .b(AndroidSchedulers.mainThread())
-        .a(AndroidSchedulers.mainThread())
-        .c(UserService::isCheckEnrollmentUserReady).h()
-        .a(User.class)
-        .c(UserService::hasSavingsCardPendingEnrollment)
+        .findFirstAsync().asObservable()
+        .subscribeOn(AndroidSchedulers.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
+        .filter(UserService::isCheckEnrollmentUserReady).first()
+        .cast(User.class)
+        .filter(UserService::hasSavingsCardPendingEnrollment)
 
-        .c(this::onEnrollmentChecked);
+        .subscribe(this::onEnrollmentChecked);
   }
 
   public void cleanupUserFlags() {
     // Only users currently flagged to see the registration error page have that flag cleared;
     // others are left alone.
-    realm.b(User.class)
+    realm.where(User.class)
 
-        .e().asObservable()
-        .b(AndroidSchedulers.mainThread())
-        .a(AndroidSchedulers.mainThread())
-        .c(UserService::isCleanupUserReady).h()
-        .a(User.class)
-        .c(User::isShowRegistrationErrorPage)
+        .findFirstAsync().asObservable()
+        .subscribeOn(AndroidSchedulers.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
+        .filter(UserService::isCleanupUserReady).first()
+        .cast(User.class)
+        .filter(User::isShowRegistrationErrorPage)
 
-        .c(this::clearUserFlags);
+        .subscribe(this::clearUserFlags);
   }
 
   public void deletePin() {
     // If the exception is thrown, it is only printed and the pin may remain set.
     try {
-      User user = realm.b(User.class).d();
+      User user = realm.where(User.class).findFirst();
 
-      realm.c();
+      realm.beginTransaction();
       user.setPin(null);
-      realm.d();
+      realm.commitTransaction();
     } catch (ConcurrentModificationException e) {
       e.printStackTrace();
     }
@@ -353,7 +353,7 @@ public class UserService {
       MiddlewareUser user) {
     // Registration gives up after 30 seconds and delivers its result on the main thread.
     return api.registerUser(user)
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
         .timeout(30L, TimeUnit.SECONDS)
         .observeOn(AndroidSchedulers.mainThread())
         .toObservable();
@@ -379,11 +379,11 @@ public class UserService {
       MiddlewareUpdateUser update) {
     return api.updateUser(update.getUser().getId(), update)
 
-        .b(Schedulers.c())
-        .c(10, TimeUnit.SECONDS)
+        .subscribeOn(Schedulers.io())
+        .timeout(10, TimeUnit.SECONDS)
 
-        .g(null)
-        .a(AndroidSchedulers.mainThread());
+        .onErrorReturn(null)
+        .observeOn(AndroidSchedulers.mainThread());
   }
 
   static Observable<MiddlewareUpdateUser> buildGoogleAnalyticsUpdate(String googleAnalyticsId,
@@ -402,18 +402,18 @@ public class UserService {
     update.setUser(serverUser);
     update.setUpdates(updates);
 
-    return Observable.a(update);
+    return Observable.just(update);
   }
 
   static Observable<UserCreationResponse> sendGoogleAnalyticsUpdate(UserApi api,
       MiddlewareUpdateUser update) {
     return api.updateUser(update.getUser().getId(), update)
 
-        .b(Schedulers.c())
-        .c(10, TimeUnit.SECONDS)
+        .subscribeOn(Schedulers.io())
+        .timeout(10, TimeUnit.SECONDS)
 
-        .g(null)
-        .a(AndroidSchedulers.mainThread());
+        .onErrorReturn(null)
+        .observeOn(AndroidSchedulers.mainThread());
   }
 
   static Boolean isUserInformationLoaded(RealmObject possible) {
@@ -518,9 +518,9 @@ public class UserService {
       MiddlewareUpdateUser update) {
     return api.updateUser(update.getUser().getId(), update)
 
-        .b(Schedulers.c())
-        .c(10, TimeUnit.SECONDS)
-        .a(AndroidSchedulers.mainThread());
+        .subscribeOn(Schedulers.io())
+        .timeout(10, TimeUnit.SECONDS)
+        .observeOn(AndroidSchedulers.mainThread());
   }
 
   static Observable<MiddlewareUpdateUser> buildInsuranceUpdate(HealthCareCoverage insurance,
@@ -539,16 +539,16 @@ public class UserService {
     update.setUser(serverUser);
     update.setUpdates(updates);
 
-    return Observable.a(update);
+    return Observable.just(update);
   }
 
   static Observable<UserCreationResponse> sendInsuranceUpdate(UserApi api,
       MiddlewareUpdateUser update) {
     return api.updateUser(update.getUser().getId(), update)
 
-        .b(Schedulers.c())
-        .c(10, TimeUnit.SECONDS)
-        .a(AndroidSchedulers.mainThread());
+        .subscribeOn(Schedulers.io())
+        .timeout(10, TimeUnit.SECONDS)
+        .observeOn(AndroidSchedulers.mainThread());
   }
 
   static MiddlewareUpdateUser buildPharmacyPreferenceUpdate(PharmacyPreference authorized,
@@ -575,11 +575,11 @@ public class UserService {
       MiddlewareUpdateUser update) {
     return api.updateUser(update.getUser().getId(), update)
 
-        .b(Schedulers.c())
-        .c(10, TimeUnit.SECONDS)
+        .subscribeOn(Schedulers.io())
+        .timeout(10, TimeUnit.SECONDS)
 
-        .g(null)
-        .a(AndroidSchedulers.mainThread());
+        .onErrorReturn(null)
+        .observeOn(AndroidSchedulers.mainThread());
   }
 
   static void notifyPharmacyPreferenceChanged(PharmacyPreference authorized,
@@ -615,14 +615,14 @@ public class UserService {
     // page.
     return MiddlewareUser.createFrom(realm)
 
-        .d(user -> toRegistrationObservable(api, user))
-        .d(userCreationResponse -> updateSavingsForRegistration(shouldRegisterAsMedicareMedicaid,
+        .flatMap(user -> toRegistrationObservable(api, user))
+        .flatMap(userCreationResponse -> updateSavingsForRegistration(shouldRegisterAsMedicareMedicaid,
             shouldReportSavingsToAirship, userCreationResponse))
 
-        .b(this::registerUserForNotifications)
-        .b(this::createEmptySavingsCardAmount)
-        .b(this::updateUserRegistrationComplete)
-        .a(this::updateUserRegistrationError);
+        .doOnNext(this::registerUserForNotifications)
+        .doOnNext(this::createEmptySavingsCardAmount)
+        .doOnNext(this::updateUserRegistrationComplete)
+        .doOnError(this::updateUserRegistrationError);
   }
 
   /*
@@ -634,7 +634,7 @@ public class UserService {
   private Observable<Response<Void>> doEnrollUser(String serverId, Enrollment enrollment) {
     UserApi api = retrofit.create(UserApi.class);
 
-    return api.enroll(serverId, enrollment).a(AndroidSchedulers.mainThread());
+    return api.enroll(serverId, enrollment).observeOn(AndroidSchedulers.mainThread());
   }
 
   final void createEmptySavingsCardAmount(User user) {
@@ -648,12 +648,12 @@ public class UserService {
     // is the value passed on.
     if (user != null && user.isValid() && user.getSavingsCard() != null) {
       String groupNumber = user.getSavingsCard().getMemberId();
-      s.a().m().a(groupNumber);
+      UAirship.shared().getNamedUser().setId(groupNumber);
     }
   }
 
   final User saveSavingsCardAmount(TotalSavingsAmount response) {
-    User user = realm.b(User.class).d();
+    User user = realm.where(User.class).findFirst();
 
     saveSavingsCardAmount(user, response);
 
@@ -663,7 +663,7 @@ public class UserService {
   private void saveSavingsCardAmount(User user, TotalSavingsAmount response) {
     // No savings card means nothing to update, so the amount is discarded.
     if (user.getSavingsCard() != null) {
-      realm.a((realm) -> saveSavingsCardAmountInRealm(user, response, realm));
+      realm.executeTransaction((realm) -> saveSavingsCardAmountInRealm(user, response, realm));
     }
   }
 
@@ -674,12 +674,12 @@ public class UserService {
   final void updateUserRegistrationError(Throwable error) {
     // The failure path has no user in hand, so the stored one is looked up and marked as not
     // completed.
-    User user = realm.b(User.class).d();
+    User user = realm.where(User.class).findFirst();
     updateUserRegistrationStatus(user, false);
   }
 
   private void updateUserRegistrationStatus(User user, boolean isRegistrationSuccessful) {
-    realm.a((realm) -> UserService.applyRegistrationStatus(user, isRegistrationSuccessful, realm));
+    realm.executeTransaction((realm) -> UserService.applyRegistrationStatus(user, isRegistrationSuccessful, realm));
   }
 
   /*
@@ -690,11 +690,11 @@ public class UserService {
 
   void onEnrollmentChecked(User user) {
     // The checked user is not used. updateUser re-registers from stored data with both flags off.
-    updateUser().k();
+    updateUser().subscribe();
   }
 
   void clearUserFlags(User user) {
-    realm.a((realm) -> UserService.clearShowRegistrationError(user, realm));
+    realm.executeTransaction((realm) -> UserService.clearShowRegistrationError(user, realm));
   }
 
   Observable<Response<Void>> enrollUserOnServer(String serverId, Enrollment user) {
@@ -702,17 +702,17 @@ public class UserService {
   }
 
   User markRemindersVisited(User user) {
-    realm.c();
+    realm.beginTransaction();
 
     user.setDidVisitReminders(true);
 
-    realm.d();
+    realm.commitTransaction();
 
     return user;
   }
 
   void cancelRemindersVisit(Throwable ignore) {
-    if (realm.a()) realm.e();
+    if (realm.isInTransaction()) realm.cancelTransaction();
   }
 
   User logRemindersError(Throwable error) {
@@ -722,17 +722,17 @@ public class UserService {
   }
 
   User markMailOrderVisited(User user) {
-    realm.c();
+    realm.beginTransaction();
 
     user.setDidVisitMailOrderReimbursement(true);
 
-    realm.d();
+    realm.commitTransaction();
 
     return user;
   }
 
   void cancelMailOrderVisit(Throwable ignore) {
-    if (realm.a()) realm.e();
+    if (realm.isInTransaction()) realm.cancelTransaction();
   }
 
   Observable<User> updateSavingsForRegistration(boolean shouldRegisterAsMedicareMedicaid,
@@ -784,100 +784,100 @@ public class UserService {
   }
 
   void assignUserIds(String googleAnalyticsId, User user) {
-    realm.c();
+    realm.beginTransaction();
 
     // A new random id on every call, so calling again replaces any earlier user id.
     user.setUserId(UUID.randomUUID().toString());
     user.setGoogleAnalyticsId(googleAnalyticsId);
 
-    realm.b(user); // copies user
+    realm.copyToRealmOrUpdate(user); // copies user
 
-    realm.d();
+    realm.commitTransaction();
   }
 
   public Observable<Response<Void>> enrollUser(Prescription prescription, String serverId,
       boolean enrolled) {
     // The prescription becomes a medication selection, then an Enrollment with the enrolled flag,
     // before it is posted for serverId.
-    return Observable.a(prescription)
+    return Observable.just(prescription)
 
-        .f(realm::b)
-        .f(MiddlewareMedicationSelection::createFrom)
-        .f(selection -> createEnrollment(enrolled, selection))
-        .a(Schedulers.c())
-        .c(10, TimeUnit.SECONDS)
+        .map(realm::copyToRealmOrUpdate)
+        .map(MiddlewareMedicationSelection::createFrom)
+        .map(selection -> createEnrollment(enrolled, selection))
+        .observeOn(Schedulers.io())
+        .timeout(10, TimeUnit.SECONDS)
 
-        .d(enroll -> enrollUserOnServer(serverId, enroll));
+        .flatMap(enroll -> enrollUserOnServer(serverId, enroll));
   }
 
   User applyLockedDate(Long lockedDate, User user) {
-    realm.c();
+    realm.beginTransaction();
 
     user.setLockedDate(lockedDate);
-    user = realm.b(user);
+    user = realm.copyToRealmOrUpdate(user);
 
-    realm.d();
+    realm.commitTransaction();
 
     return user;
   }
 
   void cancelLockedDateUpdate(Throwable ignore) {
-    if (realm.a()) realm.e();
+    if (realm.isInTransaction()) realm.cancelTransaction();
   }
 
   User applyPharmacyPreference(PharmacyPreference preference, User user) {
-    realm.c();
+    realm.beginTransaction();
 
     user.setPharmacyPreference(preference.getStringRepresentation());
-    user = realm.b(user);
+    user = realm.copyToRealmOrUpdate(user);
 
-    realm.d();
+    realm.commitTransaction();
 
     return user;
   }
 
   void cancelPharmacyPreferenceUpdate(Throwable ignore) {
-    if (realm.a()) realm.e();
+    if (realm.isInTransaction()) realm.cancelTransaction();
   }
 
   User applyPin(String pin, User user) {
-    realm.c();
+    realm.beginTransaction();
 
     user.setPin(pin);
-    user = realm.b(user);
+    user = realm.copyToRealmOrUpdate(user);
 
-    realm.d();
+    realm.commitTransaction();
 
     return user;
   }
 
   void cancelPinUpdate(Throwable ignore) {
-    if (realm.a()) realm.e();
+    if (realm.isInTransaction()) realm.cancelTransaction();
   }
 
   User applyCommunicationOptions(RealmList<RealmString> insecureCommunicationOptions,
       boolean defaultSelected, User user) {
-    realm.c();
+    realm.beginTransaction();
 
     user.setCommunicationOptions(RealmListConverter
-        .asRealmList(realm.a(insecureCommunicationOptions)));
+        .asRealmList(realm.copyToRealm(insecureCommunicationOptions)));
     user.setDefaultCommunicationOptionsSelected(defaultSelected);
-    user = realm.b(user); // copies user
+    user = realm.copyToRealmOrUpdate(user); // copies user
 
-    realm.d();
+    realm.commitTransaction();
 
     return user;
   }
 
   void cancelCommunicationOptionsUpdate(Throwable ignore) {
-    if (realm.a()) realm.e();
+    if (realm.isInTransaction()) realm.cancelTransaction();
   }
 
   Observable<MiddlewareUpdateUser> buildCommunicationOptionsUpdate(List<String> optionStrings,
       boolean defaultSelected, MiddlewareUser serverUser) {
     Map<Object, Object> updates = new HashMap<>();
 
-    RealmResults<Prescription> prescriptions = realm.b(Prescription.class).a("azMedication").b();
+    RealmResults<Prescription> prescriptions = realm.where(Prescription.class).isNotNull("azMedication").findAll();
 
     List<CommunicationOption> updatable = new ArrayList<>();
     updatable.addAll(CommunicationOption
@@ -928,13 +928,13 @@ public class UserService {
     update.setUser(serverUser);
     update.setUpdates(updates);
 
-    return Observable.a(update);
+    return Observable.just(update);
   }
 
   User applyUserInformation(String firstName, String lastName, String email, String zipcode,
       String address1, String address2, String city, String state, String phone, String birthday,
       String gender, String phoneType, User user) {
-    realm.c();
+    realm.beginTransaction();
 
     user.setFirstName(firstName);
     user.setLastName(lastName);
@@ -950,25 +950,25 @@ public class UserService {
     user.setDateOfBirth(birthday);
     user.setGender(gender);
     user.setPhoneType(phoneType);
-    user = realm.b(user); // copies user
+    user = realm.copyToRealmOrUpdate(user); // copies user
 
-    realm.d();
+    realm.commitTransaction();
 
     return user;
   }
 
   void cancelUserInformationUpdate(Throwable ignore) {
-    if (realm.a()) realm.e();
+    if (realm.isInTransaction()) realm.cancelTransaction();
   }
 
   User applyRegistration(List<Question> questions, Registration registration,
       boolean defaultSelected, User user) {
-    realm.c();
+    realm.beginTransaction();
 
-    realm.c(UserAnsweredQuestion.class);
+    realm.delete(UserAnsweredQuestion.class);
     List<UserAnsweredQuestion> answeredQuestions = UserAnsweredQuestion.createFromQuestionsList(user,
             questions);
-    realm.a(answeredQuestions);
+    realm.copyToRealm(answeredQuestions);
 
     user.setFirstName(registration.getFirstName());
     user.setLastName(registration.getLastName());
@@ -986,7 +986,7 @@ public class UserService {
     RealmList<RealmString> insecureCommunicationOptions = RealmListConverter
         .fromStrings(registration.getCommunicationOptions());
     user.setCommunicationOptions(RealmListConverter
-        .asRealmList(realm.a(insecureCommunicationOptions)));
+        .asRealmList(realm.copyToRealm(insecureCommunicationOptions)));
 
     // Completing registration always opts the user into notifications.
     user.setHasOptedToReceiveNotifications(true);
@@ -1003,20 +1003,20 @@ public class UserService {
           break;
       }
     }
-    user = realm.b(user); // copies user
+    user = realm.copyToRealmOrUpdate(user); // copies user
 
-    realm.d();
+    realm.commitTransaction();
 
     return user;
   }
 
   void cancelRegistrationUpdate(Throwable ignore) {
-    if (realm.a()) realm.e();
+    if (realm.isInTransaction()) realm.cancelTransaction();
   }
 
   User applySavingsCardAndServerId(UserCreationResponse insecureResponse,
       boolean shouldReportSavingsToAirship, HealthCareCoverage type, User user) {
-    realm.c();
+    realm.beginTransaction();
 
     UserCreationSavingsCard savingsCard = insecureResponse.getSavingsCard();
     // A card is stored only when the response has one with a non-empty member id. An empty id is
@@ -1034,7 +1034,7 @@ public class UserService {
       card.setBin(savingsCard.getBin());
       card.setPcn(savingsCard.getPcn());
 
-      user.setSavingsCard(realm.a(card)); // copies record
+      user.setSavingsCard(realm.copyToRealm(card)); // copies record
 
       // The tag is reported only when a new card was stored and the caller asked for it.
       if (shouldReportSavingsToAirship) {
@@ -1062,14 +1062,14 @@ public class UserService {
       user.setHealthCoverage(type.getStringRepresentation());
     }
 
-    user = realm.b(user); // copies object
+    user = realm.copyToRealmOrUpdate(user); // copies object
 
-    realm.d();
+    realm.commitTransaction();
 
     return user;
   }
 
   void cancelSavingsCardUpdate(Throwable ignore) {
-    if (realm.a()) realm.e();
+    if (realm.isInTransaction()) realm.cancelTransaction();
   }
 }

@@ -5,23 +5,23 @@ import android.text.TextUtils;
 import android.util.Log;
 
 public class AnalyticsTracker {
-    private final com.google.android.gms.analytics.k tracker;
+    private final com.google.android.gms.analytics.Tracker tracker;
 
-    public AnalyticsTracker(com.google.android.gms.analytics.k tracker) {
+    public AnalyticsTracker(com.google.android.gms.analytics.Tracker tracker) {
         this.tracker = tracker;
     }
 
     public void trackCustomDimension(int realmId) {
-        tracker.a(new com.google.android.gms.analytics.h.d_2().a(2, Integer.toString(realmId)).a());
+        tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().setCustomDimension(2, Integer.toString(realmId)).build());
     }
 
     public void sendClientDimension(Application application) {
-        tracker.a(new com.google.android.gms.analytics.h.d_2().a(1, AppPreferences.getInstance(application).getClientId()).a());
+        tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().setCustomDimension(1, AppPreferences.getInstance(application).getClientId()).build());
     }
 
     public void trackScreen(String name) {
-        tracker.a(name); // screen name
-        tracker.a(new com.google.android.gms.analytics.h.d_2().a());
+        tracker.setScreenName(name); // screen name
+        tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
         Log.d("AZ Tracker Helper", String.format("GA Screen View [%s]", name));
     }
 
@@ -42,31 +42,31 @@ public class AnalyticsTracker {
      * when null.
      */
     public void trackEvent(String screenName, String category, String action, String label, String value) {
-        com.google.android.gms.analytics.h.a_2 event = new com.google.android.gms.analytics.h.a_2();
+        com.google.android.gms.analytics.HitBuilders.EventBuilder event = new com.google.android.gms.analytics.HitBuilders.EventBuilder();
         StringBuilder sb = new StringBuilder("GA Event [").append(screenName);
 
         if (!TextUtils.isEmpty(category)) {
-            event.a(category);
+            event.setCategory(category);
             sb.append(" - ").append(category);
         }
 
         if (!TextUtils.isEmpty(action)) {
-            event.b(action);
+            event.setAction(action);
             sb.append(" - ").append(action);
         }
 
         if (!TextUtils.isEmpty(label)) {
-            event.c(label);
+            event.setLabel(label);
             sb.append(" - ").append(label);
         }
 
         if (!TextUtils.isEmpty(value)) {
-            event.a("Value", value);
+            event.set("Value", value);
             sb.append(" - ").append(value);
         }
 
-        tracker.a(screenName);
-        tracker.a(event.a());
+        tracker.setScreenName(screenName);
+        tracker.send(event.build());
         Log.d("AZ Tracker Helper", sb.append("]").toString());
     }
 

@@ -19,7 +19,7 @@ public class AppUtils {
             colorResource = R.color.graph_half_color;
         }
 
-        return android.support.v4.b.a_2.b(context, colorResource);
+        return android.support.v4.content.ContextCompat.getColor(context, colorResource);
     }
 
     public static String getRandomCongratulatoryMessage(Context context) {

@@ -69,7 +69,7 @@ public class IsiWebHelper {
     public void setIsiBodyTop(int bodyTopJs) {
         int padding = 27;
         int density = 20;
-        this.bodyTop = com.wdullaer.materialdatetimepicker.d_2.a(bodyTopJs + padding + (scale * density), context.getResources());
+        this.bodyTop = com.wdullaer.materialdatetimepicker.Utils.dpToPx(bodyTopJs + padding + (scale * density), context.getResources());
         postBodyTop(this.contentView, this.bodyTop);
     }
 

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 /**
  * Scales a bitmap down so that neither side exceeds MAX_SIZE, keeping its aspect ratio.
  */
-public class MaxSizeBitmapTransformation extends com.a.a.d.d.a.d_2 {
+public class MaxSizeBitmapTransformation extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
 
     private static final int MAX_SIZE = 2200;
 
@@ -15,7 +15,7 @@ public class MaxSizeBitmapTransformation extends com.a.a.d.d.a.d_2 {
     }
 
     @Override
-    protected Bitmap a(com.a.a.d.b.a.c_2 pool, Bitmap bitmap, int outWidth, int outHeight) {
+    protected Bitmap transform(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap bitmap, int outWidth, int outHeight) {
 
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
@@ -40,7 +40,7 @@ public class MaxSizeBitmapTransformation extends com.a.a.d.d.a.d_2 {
         return newBitmap;
     }
 
-    @Override public String a() {
+    @Override public String getId() {
         return "com.dorleza.azhelps.utils.MiddlewareBitmapTransformation";
     }
 }

@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Adds one fixed header to requests.
  */
-public class PathHeaderInterceptor implements e.t {
+public class PathHeaderInterceptor implements okhttp3.Interceptor {
     private final String headerValue;
     private final String headerName;
     private final String pathPrefix;
@@ -17,16 +17,16 @@ public class PathHeaderInterceptor implements e.t {
     }
 
     @Override
-    public e.ab a(e.t.a_2 chain) throws IOException {
-        String path = chain.a().a().toString();
+    public okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
+        String path = chain.request().url().toString();
         // When the path string does not start with pathPrefix, the request passes through
         // unchanged. A null prefix adds the header to every request.
         if (pathPrefix != null && !path.startsWith(pathPrefix)) {
-            return chain.a(chain.a());
+            return chain.proceed(chain.request());
         }
-        return chain.a(chain.a()
-                .e()
-                .a(headerName, headerValue)
-                .a());
+        return chain.proceed(chain.request()
+                .newBuilder()
+                .header(headerName, headerValue)
+                .build());
     }
 }

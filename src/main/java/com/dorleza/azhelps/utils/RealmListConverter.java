@@ -11,10 +11,10 @@ public class RealmListConverter {
      * Wraps each string in a new RealmString. A null list throws NullPointerException; an empty
      * one gives an empty result.
      */
-    public static io.realm.at<RealmString> stringsToRealmList(List<String> list) {
-        io.realm.at<RealmString> realmList = new io.realm.at<>();
+    public static io.realm.RealmList<RealmString> stringsToRealmList(List<String> list) {
+        io.realm.RealmList<RealmString> realmList = new io.realm.RealmList<>();
         for (String item : list) {
-            realmList.a(new RealmString(item));
+            realmList.add(new RealmString(item));
         }
         return realmList;
     }
@@ -22,7 +22,7 @@ public class RealmListConverter {
     /**
      * Reads each element's value back out; a null list throws NullPointerException.
      */
-    public static List<String> realmListToStrings(io.realm.at<RealmString> list) {
+    public static List<String> realmListToStrings(io.realm.RealmList<RealmString> list) {
         List<String> strings = new ArrayList<>();
         for (RealmString item : list) {
             strings.add(item.getValue());
@@ -34,21 +34,21 @@ public class RealmListConverter {
      * These take objects that are already ReminderInstant or RealmString and pass each one through
      * without wrapping.
      */
-    public static io.realm.at<ReminderInstant> remindersToRealmList(List<ReminderInstant> reminders) {
-        io.realm.at<ReminderInstant> realmList = new io.realm.at<>();
+    public static io.realm.RealmList<ReminderInstant> remindersToRealmList(List<ReminderInstant> reminders) {
+        io.realm.RealmList<ReminderInstant> realmList = new io.realm.RealmList<>();
 
         for (ReminderInstant item : reminders) {
-            realmList.a(item);
+            realmList.add(item);
         }
 
         return realmList;
     }
 
-    public static io.realm.at<RealmString> realmStringsToRealmList(List<RealmString> strings) {
-        io.realm.at<RealmString> realmList = new io.realm.at<>();
+    public static io.realm.RealmList<RealmString> realmStringsToRealmList(List<RealmString> strings) {
+        io.realm.RealmList<RealmString> realmList = new io.realm.RealmList<>();
 
         for (RealmString item : strings) {
-            realmList.a(item);
+            realmList.add(item);
         }
 
         return realmList;

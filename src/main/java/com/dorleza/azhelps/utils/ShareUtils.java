@@ -95,14 +95,14 @@ public class ShareUtils {
      * Uri.parse throws on a null link or image URL.
      */
     private static void shareViaFacebook(Activity activity, String title, String description, String link, String imageUrl) {
-        ShareLinkContent shareLinkContent = new ShareLinkContent.a_2()
-                .a(Uri.parse(link))
-                .b(title)
-                .a(description)
-                .b(Uri.parse(imageUrl))
-                .a();
+        ShareLinkContent shareLinkContent = new ShareLinkContent.Builder()
+                .setContentUrl(Uri.parse(link))
+                .setContentTitle(title)
+                .setContentDescription(description)
+                .setImageUrl(Uri.parse(imageUrl))
+                .build();
 
-        new com.facebook.share.a.a_2(activity).a(shareLinkContent, com.facebook.share.a.a_2.b_2.AUTOMATIC);
+        new com.facebook.share.widget.ShareDialog(activity).show(shareLinkContent, com.facebook.share.widget.ShareDialog.Mode.AUTOMATIC);
     }
 
     private static boolean isFacebook(ActivityInfo activityInfo) {

@@ -8,8 +8,8 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.dorleza.azhelps.ui.view.QuestionView;
-import com.d.a.b.b_2;
-import com.d.a.b.c_2;
+import com.jakewharton.rxbinding.widget.RxRadioGroup;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -84,41 +84,41 @@ public class Validator {
      * and false otherwise.
      */
     public static Observable<Boolean> validateTextInput(Activity activity, TextInputLayout layout, Validator validator) {
-        return c_2.a(layout.getEditText())
-                .a(1)
-                .a(AndroidSchedulers.mainThread())
-                .f(CharSequenceValidateFunc.create(validator))
-                .b(InputLayoutErrorAction.create(activity, layout))
-                .f(NullCheckLayoutFunc.getInstance());
+        return RxTextView.textChanges(layout.getEditText())
+                .skip(1)
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(CharSequenceValidateFunc.create(validator))
+                .doOnNext(InputLayoutErrorAction.create(activity, layout))
+                .map(NullCheckLayoutFunc.getInstance());
     }
 
     public static Observable<Boolean> validateRadioGroup(Activity activity, RadioGroup group,
                                                          TextView display, Validator validator) {
-        return b_2.a(group)
-                .a(1)
-                .a(AndroidSchedulers.mainThread())
-                .f(GroupValidateFunc.create(validator))
-                .b(TextViewStatusAction.create(activity, display))
-                .f(NullCheckGroupFunc.getInstance());
+        return RxRadioGroup.checkedChanges(group)
+                .skip(1)
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(GroupValidateFunc.create(validator))
+                .doOnNext(TextViewStatusAction.create(activity, display))
+                .map(NullCheckGroupFunc.getInstance());
     }
 
     public static Observable<Boolean> validateTextView(Activity activity, TextView display, Validator validator) {
-        return c_2.a(display)
-                .a(1)
-                .a(AndroidSchedulers.mainThread())
-                .b(500L, TimeUnit.MILLISECONDS)
-                .f(TextViewValidateFunc.create(validator))
-                .b(TextViewDisplayAction.create(activity, display))
-                .f(NullCheckViewFunc.getInstance());
+        return RxTextView.textChanges(display)
+                .skip(1)
+                .observeOn(AndroidSchedulers.mainThread())
+                .debounce(500L, TimeUnit.MILLISECONDS)
+                .map(TextViewValidateFunc.create(validator))
+                .doOnNext(TextViewDisplayAction.create(activity, display))
+                .map(NullCheckViewFunc.getInstance());
     }
 
     public static Observable<Boolean> validateQuestion(Activity activity, QuestionView view, Validator validator) {
-        return b_2.a(view.getAnswers())
-                .a(1)
-                .a(AndroidSchedulers.mainThread())
-                .f(AnswerValidateFunc.create(validator))
-                .b(QuestionErrorAction.create(activity, view))
-                .f(NullCheckStringFunc.getInstance());
+        return RxRadioGroup.checkedChanges(view.getAnswers())
+                .skip(1)
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(AnswerValidateFunc.create(validator))
+                .doOnNext(QuestionErrorAction.create(activity, view))
+                .map(NullCheckStringFunc.getInstance());
     }
 
     /**

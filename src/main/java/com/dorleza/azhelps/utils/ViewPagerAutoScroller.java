@@ -29,17 +29,17 @@ public class ViewPagerAutoScroller {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                if (pager.f()) {
-                    pager.e();
+                if (pager.isFakeDragging()) {
+                    pager.endFakeDrag();
                 }
-                pager.a(position, false);
+                pager.setCurrentItem(position, false);
             }
 
             // A cancelled slide stops without jumping to the target page.
             @Override
             public void onAnimationCancel(Animator animation) {
-                if (pager.f()) {
-                    pager.e();
+                if (pager.isFakeDragging()) {
+                    pager.endFakeDrag();
                 }
             }
 
@@ -57,7 +57,7 @@ public class ViewPagerAutoScroller {
      * With fewer than two pages nothing happens. From the last page it wraps to page 0.
      */
     public void scrollToNext() {
-        int count = pager.getAdapter().b();
+        int count = pager.getAdapter().getCount();
         int position = pager.getCurrentItem() + 1;
         if (count >= 2) {
             if (position < count) {
@@ -75,11 +75,11 @@ public class ViewPagerAutoScroller {
         }
         // Page 0 skips the slide animation.
         if (position == 0) {
-            pager.a(position, true);
+            pager.setCurrentItem(position, true);
         } else {
             animator = createSlideAnimator(position);
-            if (pager.d()) {
-                // Reset so the first frame's delta is measured from 0. If pager.d() returns false,
+            if (pager.beginFakeDrag()) {
+                // Reset so the first frame's delta is measured from 0. If pager.beginFakeDrag() returns false,
                 // the animator is built but never started.
                 lastOffset = 0;
                 animator.start();
@@ -93,7 +93,7 @@ public class ViewPagerAutoScroller {
         // -width.
         int offset = offsetPixels - lastOffset;
         lastOffset = offsetPixels;
-        pager.b(offset);
+        pager.fakeDragBy(offset);
     }
 
     /**

@@ -41,7 +41,7 @@ public class FailureRefillHomeCard extends HomeCard {
     protected void callToAction() {
         super.callToAction();
         // The warning is marked dismissed as of the start of today before the refill screen opens.
-        realm.a(realm -> prescription.setLastRefillWarningDismissedDate(DateUtils.startOfToday()));
+        realm.executeTransaction(realm -> prescription.setLastRefillWarningDismissedDate(DateUtils.startOfToday()));
 
         Intent intent = new Intent(context, RefillRequestActivity.class);
         // Required because context may not be an Activity, and starting an activity from such a

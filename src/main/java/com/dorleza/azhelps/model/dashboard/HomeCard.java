@@ -86,9 +86,9 @@ public abstract class HomeCard implements Comparable<HomeCard>{
     public void attachView(View cardView) {
         unbinder = ButterKnife.bind(this, cardView);
 
-        HomeCardInfo cardInfo = realm.b(HomeCardInfo.class)
-                .a("cardId", getCardName())
-                .d();
+        HomeCardInfo cardInfo = realm.where(HomeCardInfo.class)
+                .equalTo("cardId", getCardName())
+                .findFirst();
 
         HomeCardStyle homeCardStyle = getHomeCardStyle();
 

@@ -78,7 +78,7 @@ public class ReminderSetupHomeCard extends HomeCard {
     }
 
     private String getUserName() {
-        User user = realm.b(User.class).d();
+        User user = realm.where(User.class).findFirst();
         // An absent user or a blank first name yields an empty string, which formatTitle then
         // tidies.
         if (user != null && !TextUtils.isEmpty(user.getFirstName())) {

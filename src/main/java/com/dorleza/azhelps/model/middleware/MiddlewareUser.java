@@ -7,104 +7,104 @@ import com.dorleza.azhelps.model.CommunicationOption;
 import com.dorleza.azhelps.model.Prescription;
 import com.dorleza.azhelps.model.User;
 import com.dorleza.azhelps.utils.RealmListConverter;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import io.realm.al;
-import io.realm.az;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import java.util.List;
 
-import rx.a.b.a_2;
-import rx.d_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
 
 /**
  * Plain copy of the locally stored user profile and prescriptions. It is Parcelable so it can be
  * passed between Android components.
  */
 public class MiddlewareUser implements Parcelable {
-    @c_2(a = "id")
+    @SerializedName(value = "id")
     private String id;
 
-    @c_2(a = "AZConsumerId")
+    @SerializedName(value = "AZConsumerId")
     private String azConsumerId;
 
-    @c_2(a = "pskw_id")
+    @SerializedName(value = "pskw_id")
     private String pskwId;
 
-    @c_2(a = "first_name")
+    @SerializedName(value = "first_name")
     private String firstName;
 
-    @c_2(a = "last_name")
+    @SerializedName(value = "last_name")
     private String lastName;
 
-    @c_2(a = "gender")
+    @SerializedName(value = "gender")
     private String gender;
 
-    @c_2(a = "email")
+    @SerializedName(value = "email")
     private String email;
 
-    @c_2(a = "zipcode")
+    @SerializedName(value = "zipcode")
     private String zipCode;
 
-    @c_2(a = "birthday")
+    @SerializedName(value = "birthday")
     private String dateOfBirth;
 
     /**
      * Boxed Booleans let an unanswered question stay null. The primitive flags further down
      * default to false instead.
      */
-    @c_2(a = "is_patient")
+    @SerializedName(value = "is_patient")
     private Boolean isPatient;
 
-    @c_2(a = "first_time_on_az_medication")
+    @SerializedName(value = "first_time_on_az_medication")
     private Boolean isFirstTimeOnAzMedications;
 
-    @c_2(a = "healthcare_coverage")
+    @SerializedName(value = "healthcare_coverage")
     private String healthCoverage;
 
-    @c_2(a = "az_prescriptions_pickup")
+    @SerializedName(value = "az_prescriptions_pickup")
     private String pharmacyPreference;
 
-    @c_2(a = "communication_option_selected")
+    @SerializedName(value = "communication_option_selected")
     private List<CommunicationOption> communicationOptions;
 
-    @c_2(a = "has_opted_to_receive_notifications")
+    @SerializedName(value = "has_opted_to_receive_notifications")
     private boolean hasOptedToReceiveNotifications;
 
-    @c_2(a = "has_opted_for_auto_refil")
+    @SerializedName(value = "has_opted_for_auto_refil")
     private boolean hasOptedForAutoRefill;
 
-    @c_2(a = "savings_card")
+    @SerializedName(value = "savings_card")
     private MiddlewareSavingsCard savingsCard;
 
-    @c_2(a = "medications")
+    @SerializedName(value = "medications")
     private List<MiddlewareMedicationSelection> medications;
 
-    @c_2(a = "AddressLine1")
+    @SerializedName(value = "AddressLine1")
     private String address1;
 
-    @c_2(a = "AddressLine2")
+    @SerializedName(value = "AddressLine2")
     private String address2;
 
-    @c_2(a = "PhoneNumber")
+    @SerializedName(value = "PhoneNumber")
     private String phone;
 
-    @c_2(a = "PhoneType")
+    @SerializedName(value = "PhoneType")
     private String phoneType;
 
-    @c_2(a = "Country")
+    @SerializedName(value = "Country")
     private String country;
 
-    @c_2(a = "City")
+    @SerializedName(value = "City")
     private String city;
 
-    @c_2(a = "State")
+    @SerializedName(value = "State")
     private String state;
 
-    @c_2(a = "default_communication_option_selected")
+    @SerializedName(value = "default_communication_option_selected")
     private boolean defaultCommunicationOptionsSelected;
 
-    @c_2(a = "ga_id")
+    @SerializedName(value = "ga_id")
     private String googleAnalyticsId;
 
     /**
@@ -112,14 +112,14 @@ public class MiddlewareUser implements Parcelable {
      * inside the lambda, so they run when the lambda is invoked, not when createFrom is called.
      * The user is read without a null check, so a User record must already exist.
      */
-    public static d_2<MiddlewareUser> createFrom(al realm) {
-        return d_2.a(() -> {
-            User user = realm.b(User.class).d();
+    public static Observable<MiddlewareUser> createFrom(Realm realm) {
+        return Observable.defer(() -> {
+            User user = realm.where(User.class).findFirst();
             // Queried once and shared by the medication list and the communication options, so
             // both are derived from the same result set.
-            az prescriptions = realm.b(Prescription.class)
-                    .a("azMedication")
-                    .b();
+            RealmResults prescriptions = realm.where(Prescription.class)
+                    .isNotNull("azMedication")
+                    .findAll();
 
             MiddlewareUser middlewareUser = new MiddlewareUser();
             middlewareUser.setGoogleAnalyticsId(user.getGoogleAnalyticsId());
@@ -157,8 +157,8 @@ public class MiddlewareUser implements Parcelable {
             middlewareUser.setCommunicationOptions(CommunicationOption.createFrom(prescriptions,
                     RealmListConverter.realmListToStrings(user.getCommunicationOptions())));
 
-            return d_2.a(middlewareUser);
-        }).b(a_2.a());
+            return Observable.just(middlewareUser);
+        }).subscribeOn(AndroidSchedulers.mainThread());
     }
 
     public MiddlewareUser() { }

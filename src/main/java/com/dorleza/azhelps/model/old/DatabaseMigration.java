@@ -16,8 +16,8 @@ public class DatabaseMigration implements RealmMigration {
      */
     @Override
     public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
-        realm.getSchema().a("RefillReminder").a("OldRefillReminder");
-        realm.getSchema().a("Medication").a("OldMedication");
+        realm.getSchema().get("RefillReminder").setClassName("OldRefillReminder");
+        realm.getSchema().get("Medication").setClassName("OldMedication");
     }
 
 }

@@ -36,12 +36,12 @@ public class DatabaseMigrationVersion2 implements RealmMigration {
         // Each block upgrades by one version and then increments oldVersion, so a database at 0
         // falls through every later block in turn. Keep the blocks in ascending order.
         if (oldVersion == 0) {
-            schema.a("User")
+            schema.get("User")
                     .addField("googleAnalyticsId", String.class);
 
-            schema.a("Medication")
+            schema.get("Medication")
                 .addField("foregroundColor", String.class)
-                .b("brandDashboardFooter", schema.a("RealmString"))
+                .addRealmListField("brandDashboardFooter", schema.get("RealmString"))
                 .addField("atlasNumber", String.class)
                 .addField("lastUpdated", String.class)
                 .addField("copyrightYear", String.class);
@@ -50,14 +50,14 @@ public class DatabaseMigrationVersion2 implements RealmMigration {
         }
 
         if (oldVersion == 1) {
-            schema.c("LifestyleContent");
+            schema.remove("LifestyleContent");
 
             // LifestyleSource is built before LifestyleContent because LifestyleContent's source
             // field links to it.
-            schema.b("LifestyleSource")
+            schema.create("LifestyleSource")
                     .addField("name", String.class);
 
-            schema.b("LifestyleContent")
+            schema.create("LifestyleContent")
                     .addField("articleId", String.class, FieldAttribute.REQUIRED, FieldAttribute.PRIMARY_KEY)
                     .addField("title", String.class, FieldAttribute.REQUIRED, FieldAttribute.INDEXED)
                     .addField("summary", String.class)
@@ -67,52 +67,52 @@ public class DatabaseMigrationVersion2 implements RealmMigration {
                     .addField("isShareable", boolean.class)
                     .addField("shareableUrl", String.class)
                     .addField("subtitle", String.class)
-                    .a("source", schema.a("LifestyleSource"))
-                    .b("categories", schema.a("RealmString"))
-                    .b("conditions", schema.a("RealmString"))
-                    .b("medications", schema.a("RealmString"))
-                    .b("types", schema.a("RealmString"))
-                    .b("conditionExclusions", schema.a("RealmString"));
+                    .addRealmObjectField("source", schema.get("LifestyleSource"))
+                    .addRealmListField("categories", schema.get("RealmString"))
+                    .addRealmListField("conditions", schema.get("RealmString"))
+                    .addRealmListField("medications", schema.get("RealmString"))
+                    .addRealmListField("types", schema.get("RealmString"))
+                    .addRealmListField("conditionExclusions", schema.get("RealmString"));
             oldVersion++;
         }
 
         if (oldVersion == 2) {
             // The transform must follow the addField it depends on. It marks every existing
             // Prescription as having received the default auto refill.
-            schema.a("Prescription")
+            schema.get("Prescription")
                     .addField("hasReceivedDefaultAutoRefill", boolean.class, FieldAttribute.REQUIRED)
                     .transform(object -> object.set("hasReceivedDefaultAutoRefill", true))
                     .addField("lastRefillStatus", int.class)
                     .addField("lastRefillWarningDismissedDate", Date.class);
 
-            schema.a("RefillReminder")
+            schema.get("RefillReminder")
                     .addField("autoRefillRemainingRefills", int.class)
                     .addField("pharmacyName", String.class)
                     .addField("pharmacyPhone", String.class);
 
             // HomeCardInfo is built before GeneralInfo because homeCards links to it.
-            schema.b("HomeCardInfo")
+            schema.create("HomeCardInfo")
                     .addField("cardId", String.class, FieldAttribute.PRIMARY_KEY)
                     .addField("title", String.class)
                     .addField("body", String.class)
                     .addField("button", String.class);
 
-            schema.a("GeneralInfo")
-                    .b("homeCards", schema.a("HomeCardInfo"))
-                    .b("greetingForWelcome")
-                    .b("greetingForGoodMorning")
-                    .b("greetingForGoodAfternoon")
-                    .b("greetingForGoodEvening")
-                    .b("greetingForNoSavingsSetUp")
-                    .b("greetingForNoRemindersSetUp")
-                    .b("greetingForSavingsUpdate")
-                    .b("greetingForAllMedicationsLogged")
-                    .b("greetingForUpcomingReminders")
-                    .b("greetingForMissedRemindersForDays")
-                    .b("greetingForMissedRemindersEarlyToday")
-                    .b("greetingForAllMedicationsLoggedForDays")
-                    .b("greetingForAddCustomMedications")
-                    .b("greetingForNewArticlesAdded")
+            schema.get("GeneralInfo")
+                    .addRealmListField("homeCards", schema.get("HomeCardInfo"))
+                    .removeField("greetingForWelcome")
+                    .removeField("greetingForGoodMorning")
+                    .removeField("greetingForGoodAfternoon")
+                    .removeField("greetingForGoodEvening")
+                    .removeField("greetingForNoSavingsSetUp")
+                    .removeField("greetingForNoRemindersSetUp")
+                    .removeField("greetingForSavingsUpdate")
+                    .removeField("greetingForAllMedicationsLogged")
+                    .removeField("greetingForUpcomingReminders")
+                    .removeField("greetingForMissedRemindersForDays")
+                    .removeField("greetingForMissedRemindersEarlyToday")
+                    .removeField("greetingForAllMedicationsLoggedForDays")
+                    .removeField("greetingForAddCustomMedications")
+                    .removeField("greetingForNewArticlesAdded")
                     .addField("copyrightMessage", String.class)
                     .addField("mailOrderSavingsBenefitMessage", String.class)
                     .addField("retailSavingsBenefitMessageOne", String.class)

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.provider.Settings;
 import android.support.v4.app.ActivityCompat;
-import android.support.v4.b.a_2;
+import android.support.v4.content.ContextCompat;
 import android.telephony.TelephonyManager;
 
 import com.dorleza.AZhelps.R;
@@ -73,17 +73,17 @@ public class MigrationHelper {
         oldPrescription.setOldMedication(oldMedication);
 
         RealmQuery refillQuery = realm.where(OldRefillReminder.class)
-                .a("medicationName", oldMedication.getMedicationName());
+                .equalTo("medicationName", oldMedication.getMedicationName());
 
         if (refillQuery.count() > 0) {
-            oldPrescription.setOldRefillReminder((OldRefillReminder) refillQuery.d());
+            oldPrescription.setOldRefillReminder((OldRefillReminder) refillQuery.findFirst());
         }
 
         RealmQuery reminderQuery = realm.where(Reminder.class)
-                .a("medicationName", oldMedication.getMedicationName());
+                .equalTo("medicationName", oldMedication.getMedicationName());
 
         if (reminderQuery.count() > 0) {
-            oldPrescription.setOldReminders(reminderQuery.b());
+            oldPrescription.setOldReminders(reminderQuery.findAll());
         }
 
         return oldPrescription;
@@ -132,7 +132,7 @@ public class MigrationHelper {
      * retried until it succeeds. successCallback runs only after success.
      */
     private void registerMigratedUser(Runnable successCallback) {
-        userService.registerMigratedUser().a(
+        userService.registerMigratedUser().subscribe(
                 response -> successCallback.run(),
                 throwable -> {
                     throwable.printStackTrace();
@@ -172,7 +172,7 @@ public class MigrationHelper {
         // Runtime permission requests exist only from Android M onward. Earlier versions grant the
         // permission at install time.
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
-                && (a_2.a(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED);
+                && (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED);
     }
 
     /**
@@ -193,33 +193,33 @@ public class MigrationHelper {
 
         // Nothing is written when the old user table has no row.
         if (oldUser != null) {
-            realm.a(r -> {
+            realm.executeTransaction(r -> {
                 // A null savings card is kept as null rather than passed on.
-                oldUser.setSavingsCard((oldUser.getSavingsCard() != null ? r.a(oldUser.getSavingsCard()): null));
+                oldUser.setSavingsCard((oldUser.getSavingsCard() != null ? r.copyToRealm(oldUser.getSavingsCard()): null));
                 // The analytics client id comes from preferences, not from the old database.
                 oldUser.setGoogleAnalyticsId(sharedPreferencesUtils.getClientId());
-                r.a(oldUser);
+                r.copyToRealm(oldUser);
             });
         }
 
         Realm migratedRealm = getMigratedRealm();
         // Every OldMedication is turned into a Prescription and collected into one list, so all of
         // them are written together in the success handler.
-        Observable.a(
+        Observable.from(
                 migratedRealm
                         .where(OldMedication.class)
-                        .b())
-                .f(oldMedication -> createOldPrescription(migratedRealm, oldMedication))
-                .f(Prescription::createFromOldMedication)
-                .m()
-                .a(prescriptions -> {
-                    realm.c();
-                    realm.a(prescriptions);
-                    realm.d();
+                        .findAll())
+                .map(oldMedication -> createOldPrescription(migratedRealm, oldMedication))
+                .map(Prescription::createFromOldMedication)
+                .toList()
+                .subscribe(prescriptions -> {
+                    realm.beginTransaction();
+                    realm.copyToRealm(prescriptions);
+                    realm.commitTransaction();
                 }, throwable -> {
                     throwable.printStackTrace();
-                    if (realm.a()) {
-                        realm.e();
+                    if (realm.isInTransaction()) {
+                        realm.cancelTransaction();
                     }
                 });
 
@@ -228,7 +228,7 @@ public class MigrationHelper {
         MedicationHistory history = new MedicationHistory();
         history.setIndication("High Cholesterol");
         history.setMedicationCode("CRT");
-        realm.a(r -> r.a(history));
+        realm.executeTransaction(r -> r.copyToRealm(history));
 
 
         // Starts only after the local writes above. successCallback is passed on and runs once the

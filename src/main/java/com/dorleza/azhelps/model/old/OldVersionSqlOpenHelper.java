@@ -30,14 +30,14 @@ public class OldVersionSqlOpenHelper extends SQLiteOpenHelper {
         UserTable userTable = new UserTable();
         // The create statement already contains the birthday column, so a new file needs no
         // upgrade step.
-        db.b(userTable.getCreateStatement());
+        db.execSQL(userTable.getCreateStatement());
     }
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Only the step from 3 to 4 is handled. It adds the birthday column that UserTable reads.
         if (oldVersion == 3 && newVersion == DATABASE_VERSION) {
-            db.b("ALTER TABLE " + TABLE_USER_NAME + " ADD COLUMN " + TABLE_COLUMN_BIRTHDAY + " TEXT");
+            db.execSQL("ALTER TABLE " + TABLE_USER_NAME + " ADD COLUMN " + TABLE_COLUMN_BIRTHDAY + " TEXT");
         }
     }
 

@@ -155,7 +155,7 @@ public class UserTable {
         if (cursor != null) {
             cursor.close();
         }
-        db.k();
+        db.close();
         return user;
     }
 

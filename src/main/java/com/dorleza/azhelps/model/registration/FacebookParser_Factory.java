@@ -1,6 +1,6 @@
 package com.dorleza.azhelps.model.registration;
 
-import b.a.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless single-instance factory; each get() builds a new FacebookParser.

@@ -1,10 +1,10 @@
 package com.dorleza.azhelps.model.registration;
 
-import b.a.Factory;
+import dagger.internal.Factory;
 
 import com.facebook.CallbackManager;
 
-import d.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a RegistrationService from fresh provider values on each get(); nothing is cached here.

@@ -4,20 +4,20 @@ import android.content.Context;
 
 import com.dorleza.azhelps.ui.adapter.dashboard.HomeCardsPresenter;
 
-public final class AdapterFactory implements b.a.b_2 {
-  private final b.a_2<LifestyleContentAdapter> membersInjector;
+public final class AdapterFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<LifestyleContentAdapter> membersInjector;
 
-  private final d.a.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final d.a.a_2<HomeCardsPresenter> dashboardProvider;
+  private final javax.inject.Provider<HomeCardsPresenter> dashboardProvider;
 
-  private final d.a.a_2<io.realm.al> realmProvider;
+  private final javax.inject.Provider<io.realm.Realm> realmProvider;
 
   public AdapterFactory(
-      b.a_2<LifestyleContentAdapter> membersInjector,
-      d.a.a_2<Context> contextProvider,
-      d.a.a_2<HomeCardsPresenter> dashboardProvider,
-      d.a.a_2<io.realm.al> realmProvider) {
+      dagger.MembersInjector<LifestyleContentAdapter> membersInjector,
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<HomeCardsPresenter> dashboardProvider,
+      javax.inject.Provider<io.realm.Realm> realmProvider) {
     // Java asserts run only when assertions are enabled, so otherwise null providers are stored
     // unchecked.
     assert membersInjector != null;
@@ -30,20 +30,20 @@ public final class AdapterFactory implements b.a.b_2 {
     this.realmProvider = realmProvider;
   }
 
-  public static b.a.b_2<LifestyleContentAdapter> create(
-      b.a_2<LifestyleContentAdapter> membersInjector,
-      d.a.a_2<Context> contextProvider,
-      d.a.a_2<HomeCardsPresenter> dashboardProvider,
-      d.a.a_2<io.realm.al> realmProvider) {
+  public static dagger.internal.Factory<LifestyleContentAdapter> create(
+      dagger.MembersInjector<LifestyleContentAdapter> membersInjector,
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<HomeCardsPresenter> dashboardProvider,
+      javax.inject.Provider<io.realm.Realm> realmProvider) {
     return new AdapterFactory(membersInjector, contextProvider, dashboardProvider, realmProvider);
   }
 
   /**
    * Builds a new adapter on every call, taking fresh values from all three providers, then passes
-   * it with the members injector to b.a.c_2.a.
+   * it with the members injector to MembersInjectors.injectMembers.
    */
   public LifestyleContentAdapter createAdapter() {
-    return b.a.c_2.a(
+    return dagger.internal.MembersInjectors.injectMembers(
       membersInjector,
       new LifestyleContentAdapter(contextProvider.get(), dashboardProvider.get(), realmProvider.get()));
   }

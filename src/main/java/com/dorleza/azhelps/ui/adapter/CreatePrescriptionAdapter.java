@@ -20,7 +20,7 @@ import com.dorleza.azhelps.utils.TrademarkFormatter;
  */
 public class CreatePrescriptionAdapter extends RecyclerView.Adapter<CreatePrescriptionViewHolder> {
     private final Context context;
-    private final io.realm.az<Medication> medications;
+    private final io.realm.RealmResults<Medication> medications;
     private final LayoutInflater inflater;
     private OnPrescriptionSelectedListener selectionListener;
 
@@ -32,10 +32,10 @@ public class CreatePrescriptionAdapter extends RecyclerView.Adapter<CreatePrescr
     private String searchText;
     private Boolean headerVisible = true;
 
-    public CreatePrescriptionAdapter(Context context, io.realm.az<Medication> medications) {
+    public CreatePrescriptionAdapter(Context context, io.realm.RealmResults<Medication> medications) {
         this.context = context;
         this.medications = medications;
-        medications.a(RefillChangeListener.create(this));
+        medications.addChangeListener(RefillChangeListener.create(this));
         this.inflater = LayoutInflater.from(context);
     }
 
@@ -100,7 +100,7 @@ public class CreatePrescriptionAdapter extends RecyclerView.Adapter<CreatePrescr
 
     // Position 0 is the free-text medication row, so medications start at position 1.
     private Medication medicationAt(int position) {
-        return medications.a(position - 1);
+        return medications.get(position - 1);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class CreatePrescriptionAdapter extends RecyclerView.Adapter<CreatePrescr
     /**
      * Any change in the results redraws every row, because no per-item positions are tracked.
      */
-    void onDataChanged(io.realm.az changed) {
+    void onDataChanged(io.realm.RealmResults changed) {
         notifyDataSetChanged();
     }
 
@@ -210,10 +210,10 @@ public class CreatePrescriptionAdapter extends RecyclerView.Adapter<CreatePrescr
             InputFilters.appendInputFilter(holder.genericMedicationInput);
 
             // Kept on the holder so releaseHolder can end it when the row is recycled.
-            holder.subscription = com.d.a.b.c_2.a(holder.genericMedicationInput)
-                    .b(FilterTextAction.create(this))
-                    .f(CharSequenceMapper.getInstance())
-                    .c(CheckedPositionAction.create(this, position));
+            holder.subscription = com.jakewharton.rxbinding.widget.RxTextView.textChanges(holder.genericMedicationInput)
+                    .doOnNext(FilterTextAction.create(this))
+                    .map(CharSequenceMapper.getInstance())
+                    .subscribe(CheckedPositionAction.create(this, position));
         }
     }
 

@@ -11,14 +11,14 @@ import butterknife.ButterKnife;
 import com.dorleza.AZhelps.R;
 import com.dorleza.azhelps.ui.view.RadioButtonLinearLayout;
 
-import rx.j_2;
+import rx.Subscription;
 
 public class CreatePrescriptionViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Public, so code outside this holder can store and replace it per bound row.
      */
-    public j_2 subscription;
+    public Subscription subscription;
 
     @BindView(R.id.medicationName)
     TextView medicationName;

@@ -126,7 +126,7 @@ public class CreateReminderAdapter extends RecyclerView.Adapter {
     }
 
     public void refreshItem(CreateReminderItem item) {
-        c(items.indexOf(item));
+        notifyItemChanged(items.indexOf(item));
     }
 
     void showTimePicker(final CreateReminderItem item, final int position, final View view) {
@@ -163,7 +163,7 @@ public class CreateReminderAdapter extends RecyclerView.Adapter {
                 calendar.set(Calendar.MINUTE, minute);
                 calendar.set(Calendar.DAY_OF_WEEK, weekday);
                 item.setTimeSelected(calendar);
-                CreateReminderAdapter.this.c(position);
+                CreateReminderAdapter.this.notifyItemChanged(position);
 
                 if (item.getAnalyticScreen() != null) {
                     CreateReminderAdapter.this.analytics.trackEvent(
@@ -197,7 +197,7 @@ public class CreateReminderAdapter extends RecyclerView.Adapter {
         // Month is zero-based both in Calendar.MONTH and in the dialog, so it passes through
         // unchanged and onDateSet writes it straight back.
         com.wdullaer.materialdatetimepicker.date.DatePickerDialog dialog = com.wdullaer.materialdatetimepicker.date.DatePickerDialog.newInstance(listener, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
-        dialog.a(Calendar.getInstance());
+        dialog.setMinDate(Calendar.getInstance());
         dialog.show(fragmentManager, String.valueOf(position));
     }
 
@@ -211,11 +211,11 @@ public class CreateReminderAdapter extends RecyclerView.Adapter {
         cal.set(Calendar.MONTH, monthOfYear);
         cal.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         item.setTimeSelected(cal);
-        c(items.indexOf(item));
+        notifyItemChanged(items.indexOf(item));
         // Any picked date counts as a refill choice for this title, whether or not the item is a
         // refill section.
         refillPositions.put(item.getTitle(), 1);
-        c(items.size() - 1);
+        notifyItemChanged(items.size() - 1);
 
         if (item.getAnalyticScreen() != null) {
             this.analytics.trackEvent(
@@ -233,7 +233,7 @@ public class CreateReminderAdapter extends RecyclerView.Adapter {
         cal.set(Calendar.MINUTE, minute);
         cal.set(Calendar.SECOND, second);
         item.setTimeSelected(cal);
-        c(position);
+        notifyItemChanged(position);
 
         if (item.getAnalyticScreen() != null) {
             this.analytics.trackEvent(
@@ -286,7 +286,7 @@ public class CreateReminderAdapter extends RecyclerView.Adapter {
         if (item.isRefillSection()) {
             // The raw position is stored so that hasRefillSelection treats 0 as no choice.
             refillPositions.put(item.getTitle(), spinnerPosition);
-            c(items.size() - 1);
+            notifyItemChanged(items.size() - 1);
         }
 
         if (item.getAnalyticScreen() != null) {

@@ -7,12 +7,12 @@ import com.dorleza.azhelps.model.LifestyleFilter;
  * Turns one LifestyleContent into its filter list; the input must be a LifestyleContent or the
  * cast throws.
  */
-final class FilterListFromContentMapper implements rx.c.g_2 {
+final class FilterListFromContentMapper implements rx.functions.Func1 {
 
 	private static final FilterListFromContentMapper instance = new FilterListFromContentMapper();
 
 	private FilterListFromContentMapper(){}
-	public static rx.c.g_2 getInstance() {
+	public static rx.functions.Func1 getInstance() {
 		return instance;
 	}
 

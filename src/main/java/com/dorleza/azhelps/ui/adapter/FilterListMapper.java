@@ -5,12 +5,12 @@ import java.util.List;
 /**
  * Only casts the value to List, with no copying or filtering.
  */
-final class FilterListMapper implements rx.c.g_2 {
+final class FilterListMapper implements rx.functions.Func1 {
 
 	private static final FilterListMapper instance = new FilterListMapper();
 
 	private FilterListMapper(){}
-	public static rx.c.g_2 getInstance() {
+	public static rx.functions.Func1 getInstance() {
 		return instance;
 	}
 

@@ -18,7 +18,7 @@ import com.dorleza.azhelps.ui.adapter.dashboard.HomeCardsViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.realm.al;
+import io.realm.Realm;
 import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.functions.Actions;
@@ -26,7 +26,7 @@ import rx.functions.Actions;
 public class LifestyleContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final Context context;
-    private final al realm;
+    private final Realm realm;
     private List<String> userConditions;
     /**
      * These values duplicate the ones below. spinnerType must equal loadingType, and lifestyleType
@@ -56,7 +56,7 @@ public class LifestyleContentAdapter extends RecyclerView.Adapter<RecyclerView.V
     private Action1<LifestyleContent> contentClickListener = Actions.empty();
     private final HomeCardsPresenter homeCardsPresenter;
 
-    public LifestyleContentAdapter(Context context, HomeCardsPresenter homeCardsPresenter, al realm) {
+    public LifestyleContentAdapter(Context context, HomeCardsPresenter homeCardsPresenter, Realm realm) {
         this.context = context;
         this.homeCardsPresenter = homeCardsPresenter;
         this.realm = realm;
@@ -69,7 +69,7 @@ public class LifestyleContentAdapter extends RecyclerView.Adapter<RecyclerView.V
     private String getDisplaySubtitle(LifestyleContent lifestyleContent) {
         String subtitle = lifestyleContent.getSubtitle();
         //checks if subtitle exists
-        if (!g.a.a.a.c_2.a(subtitle)) {
+        if (!org.apache.commons.lang3.StringUtils.isEmpty(subtitle)) {
             return subtitle;
         } else {
             //filters conditions if subtitle is not available
@@ -97,7 +97,7 @@ public class LifestyleContentAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
         }
 
-        return g.a.a.a.c_2.a(displayedConditions, conditionSeparator);
+        return org.apache.commons.lang3.StringUtils.join(displayedConditions, conditionSeparator);
     }
 
     private LifestyleContent getContent(int position) {
@@ -130,21 +130,21 @@ public class LifestyleContentAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // These are separate ifs rather than else-if. Each holder still matches at most one
         // branch, because the types differ.
-        if (holder.h() == cardsType) {
+        if (holder.getItemViewType() == cardsType) {
             HomeCardsViewHolder homeCardsViewHolder = (HomeCardsViewHolder) holder;
             homeCardsPresenter.bind(homeCardsViewHolder);
         }
-        if (holder.h() == contentType) {
+        if (holder.getItemViewType() == contentType) {
             final LifestyleContent content = getContent(position);
             final LifestyleContentViewHolder contentHolder = (LifestyleContentViewHolder) holder;
             contentHolder.articleSubtitle.setText(getDisplaySubtitle(content));
             contentHolder.articleTitle.setText(content.getTitle());
             contentHolder.articleSource.setText(LifestyleContent.getSourceName(content));
-            com.a.a.g_2.b(context).a(content.getThumbnailImageUrl()).a(contentHolder.articleThumbnail);
+            com.bumptech.glide.Glide.with(context).load(content.getThumbnailImageUrl()).into(contentHolder.articleThumbnail);
 
             holder.itemView.setOnClickListener(LifestyleContentClickListener.create(this, content));
         }
-        if (holder.h() == headerType) {
+        if (holder.getItemViewType() == headerType) {
             TitleHeaderViewHolder viewHolder = (TitleHeaderViewHolder) holder;
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -164,7 +164,7 @@ public class LifestyleContentAdapter extends RecyclerView.Adapter<RecyclerView.V
                 viewHolder.filterButton.setVisibility(View.INVISIBLE);
             }
         }
-        if (holder.h() == errorType) {
+        if (holder.getItemViewType() == errorType) {
             holder.itemView.setOnClickListener(PrimaryClickListener.create(this));
         }
     }
@@ -188,7 +188,7 @@ public class LifestyleContentAdapter extends RecyclerView.Adapter<RecyclerView.V
         // Setting a retry listener also switches the list to its error layout, with the error row
         // at position 2.
         retryMode = true;
-        c(lifestyleType);
+        notifyItemChanged(lifestyleType);
     }
 
     public void setContentClickListener(Action1<LifestyleContent> contentClickListener) {
@@ -250,7 +250,7 @@ public class LifestyleContentAdapter extends RecyclerView.Adapter<RecyclerView.V
         } else if (position == footerType) {
             View view = inflater.inflate(R.layout.item_copyright_footer, parent, false);
 
-            GeneralInfo generalInfo = (GeneralInfo) realm.b(GeneralInfo.class).d();
+            GeneralInfo generalInfo = (GeneralInfo) realm.where(GeneralInfo.class).findFirst();
             String copyright = generalInfo.getCopyrightMessage();
             TextView footer = (TextView) view.findViewById(R.id.copyright);
 
@@ -283,13 +283,13 @@ public class LifestyleContentAdapter extends RecyclerView.Adapter<RecyclerView.V
         retryListener = Actions.empty();
         if (retryMode) {
             retryMode = false;
-            c(lifestyleType);
+            notifyItemChanged(lifestyleType);
         }
     }
 
     @Override
-    public void d(RecyclerView.ViewHolder holder) {
-        super.d(holder);
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
         // homeCardsPresenter is destroyed for every holder passed here, whichever row type it
         // belongs to.
         homeCardsPresenter.destroy();
@@ -298,11 +298,11 @@ public class LifestyleContentAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void showLoading() {
         // Here the loading flag only affects whether the header's filter button is shown.
         loading = true;
-        c(lifestyleType);
+        notifyItemChanged(lifestyleType);
     }
 
     public void hideLoading() {
         loading = false;
-        c(lifestyleType);
+        notifyItemChanged(lifestyleType);
     }
 }

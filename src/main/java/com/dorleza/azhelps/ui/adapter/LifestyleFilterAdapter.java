@@ -20,7 +20,7 @@ import java.util.List;
  * Rows form a flat list: a "show all" filter first, then for each section a header row followed by
  * its filters.
  */
-public class LifestyleFilterAdapter extends RecyclerView.a_2 {
+public class LifestyleFilterAdapter extends RecyclerView.Adapter {
 
 	public interface FilterListener {
 		void onFilterSelected(LifestyleFilter filter);
@@ -37,24 +37,24 @@ public class LifestyleFilterAdapter extends RecyclerView.a_2 {
 	 * sections triggers that load.
 	 */
 	public LifestyleFilterAdapter(Context context, LifestyleService lifestyleService,
-								  io.realm.az<LifestyleSection> sections, LifestyleFilter selectedFilter) {
+								  io.realm.RealmResults<LifestyleSection> sections, LifestyleFilter selectedFilter) {
 		this.context = context;
 		this.lifestyleService = lifestyleService;
 		this.filters = new ArrayList<>();
 		this.selectedFilter = selectedFilter;
-		sections.a(SectionsChangeListener.create(this, sections));
+		sections.addChangeListener(SectionsChangeListener.create(this, sections));
 	}
 
 	public void setFilterListener(FilterListener listener) {
 		this.listener = listener;
 	}
 
-	void onSectionsChanged(io.realm.az<LifestyleSection> oldSections, io.realm.az<LifestyleSection> newSections) {
+	void onSectionsChanged(io.realm.RealmResults<LifestyleSection> oldSections, io.realm.RealmResults<LifestyleSection> newSections) {
 		loadFilteredArticles(oldSections);
 	}
 
 	@Override
-	public int a() {
+	public int getItemCount() {
 		return filters.size();
 	}
 
@@ -62,17 +62,17 @@ public class LifestyleFilterAdapter extends RecyclerView.a_2 {
 	 * The id is the title's hash, so rows with equal titles share an id.
 	 */
 	@Override
-	public long a(int position) {
+	public long getItemId(int position) {
 		return filters.get(position).title.hashCode();
 	}
 
 	@Override
-	public int b(int position) {
+	public int getItemViewType(int position) {
 		return filters.get(position).isHeader ? 0 : 1;
 	}
 
 	@Override
-	public RecyclerView.u b(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		return inflateItem(parent, viewType);
 	}
 
@@ -89,7 +89,7 @@ public class LifestyleFilterAdapter extends RecyclerView.a_2 {
 	}
 
 	@Override
-	public void a(RecyclerView.u holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		bindItem((LifestyleSectionsViewHolder) holder, position);
 	}
 
@@ -98,7 +98,7 @@ public class LifestyleFilterAdapter extends RecyclerView.a_2 {
 
 		holder.text.setText(filter.title);
 
-		if (holder.h() == 0) {
+		if (holder.getItemViewType() == 0) {
 			// setLetterSpacing exists only from API 21.
 			if (Build.VERSION.SDK_INT >= 21) {
 				holder.text.setLetterSpacing(0.1f);
@@ -112,7 +112,7 @@ public class LifestyleFilterAdapter extends RecyclerView.a_2 {
 
 		// A new listener is set on every bind, so a recycled holder never keeps an older row's
 		// filter. Headers get one too, but clicks on them are ignored.
-		holder.a.setOnClickListener(FilterClickListener.create(this, holder, filter));
+		holder.itemView.setOnClickListener(FilterClickListener.create(this, holder, filter));
 	}
 
 	private void bindCheckBox(LifestyleSectionsViewHolder holder, LifestyleFilter filter) {
@@ -145,13 +145,13 @@ public class LifestyleFilterAdapter extends RecyclerView.a_2 {
 		// The result is rebuilt against the sections captured here. Errors are only printed, and
 		// the current rows stay as they are.
 		lifestyleService.getFilteredArticles()
-				.h()
-				.e(SectionListMapper.getInstance())
-				.f(FilterListFromContentMapper.getInstance())
-				.e(FilterListMapper.getInstance())
-				.f()
-				.m()
-				.a(SectionsLoadedAction.create(this, sections), ErrorLogAction.getInstance());
+				.first()
+				.flatMapIterable(SectionListMapper.getInstance())
+				.map(FilterListFromContentMapper.getInstance())
+				.flatMapIterable(FilterListMapper.getInstance())
+				.distinct()
+				.toList()
+				.subscribe(SectionsLoadedAction.create(this, sections), ErrorLogAction.getInstance());
 	}
 
 	private void onFilterClicked(LifestyleSectionsViewHolder holder, LifestyleFilter filter) {
@@ -193,7 +193,7 @@ public class LifestyleFilterAdapter extends RecyclerView.a_2 {
 			addSectionFilters(section, allFilters);
 		}
 
-		f();
+		notifyDataSetChanged();
 	}
 
 	private String getShowAllTitle() {

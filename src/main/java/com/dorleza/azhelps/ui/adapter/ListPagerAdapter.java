@@ -7,22 +7,22 @@ import java.util.List;
 /**
  * Returns the same fragment instances from the list it was given; the list is not copied.
  */
-public class ListPagerAdapter extends android.support.v4.app.u {
+public class ListPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
 	private final List<Fragment> fragments;
 
-	public ListPagerAdapter(android.support.v4.app.s fm, List<Fragment> fragments) {
+	public ListPagerAdapter(android.support.v4.app.FragmentManager fm, List<Fragment> fragments) {
 		super(fm);
 		this.fragments = fragments;
 	}
 
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
 		return fragments.get(position);
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		return fragments.size();
 	}
 }

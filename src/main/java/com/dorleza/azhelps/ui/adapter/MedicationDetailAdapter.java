@@ -29,7 +29,7 @@ import java.util.List;
  * Row layout: header at position 0, one row per brand, footer last. Example: 3 brands give 5 rows,
  * with positions 1 to 3 showing brands 0 to 2 and position 4 the footer.
  */
-public class MedicationDetailAdapter extends RecyclerView.a_2<RecyclerView.u> {
+public class MedicationDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	private final Context context;
 	private final List<BrandInfo> brands;
 	private Prescription prescription;
@@ -61,12 +61,12 @@ public class MedicationDetailAdapter extends RecyclerView.a_2<RecyclerView.u> {
 	}
 
 	@Override
-	public RecyclerView.u b(ViewGroup parent, int pageType) {
-		RecyclerView.u holder;
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int pageType) {
+		RecyclerView.ViewHolder holder;
 		LayoutInflater inflater = LayoutInflater.from(context);
 		View view;
 		// Type 1 is the header, 0 a brand row and anything else the footer; this must agree with
-		// b(int).
+		// getItemViewType(int).
 		if (pageType == 1) {
 			view = inflater.inflate(R.layout.item_medication_detail_header, parent, false);
 			holder = new MedicationDetailHeaderViewHolder(view);
@@ -81,8 +81,8 @@ public class MedicationDetailAdapter extends RecyclerView.a_2<RecyclerView.u> {
 	}
 
 	@Override
-	public void a(RecyclerView.u holder, int position) {
-		int viewType = b(position);
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+		int viewType = getItemViewType(position);
 		if (viewType == 1) { // Item 0
 			bindHeader((MedicationDetailHeaderViewHolder) holder);
 		} else if (viewType == 0) { // Item 1 to N
@@ -101,7 +101,7 @@ public class MedicationDetailAdapter extends RecyclerView.a_2<RecyclerView.u> {
 		// the call and tweet buttons get listeners.
 		if (prescription != null && prescription.getAzMedication() != null) {
 			holder.prescribingInformationTextView.setText(prescription.getAzMedication().getPrescribingInformationLabel());
-			com.a.a.g_2.b(context).a(prescription.getAzMedication().getLogoUrl()).a(holder.imageViewMedicationLogo);
+			com.bumptech.glide.Glide.with(context).load(prescription.getAzMedication().getLogoUrl()).into(holder.imageViewMedicationLogo);
 			holder.prescribingInformationTextView.setOnClickListener(PrescribingInfoClickListener.create(this));
 			holder.approvedUsersTextView.setOnClickListener(ApprovedUsersClickListener.create(this));
 
@@ -137,16 +137,16 @@ public class MedicationDetailAdapter extends RecyclerView.a_2<RecyclerView.u> {
 
 		if (!TextUtils.isEmpty(info.getImageUrl())) {
 			holder.imageView.setVisibility(View.VISIBLE);
-			com.a.a.g_2.b(context).a(info.getImageUrl()).a(holder.imageView);
+			com.bumptech.glide.Glide.with(context).load(info.getImageUrl()).into(holder.imageView);
 		} else {
 			holder.imageView.setVisibility(View.GONE);
 		}
 
 		// Clearing the listener stops a recycled row from keeping another brand's click target.
 		if (TextUtils.isEmpty(info.getContentUrl())) {
-			holder.a.setOnClickListener(null);
+			holder.itemView.setOnClickListener(null);
 		} else {
-			holder.a.setOnClickListener(BrandItemClickListener.create(this, info));
+			holder.itemView.setOnClickListener(BrandItemClickListener.create(this, info));
 		}
 	}
 
@@ -175,27 +175,27 @@ public class MedicationDetailAdapter extends RecyclerView.a_2<RecyclerView.u> {
 	 * give an empty string.
 	 */
 	private String getFooterText() {
-		io.realm.at<RealmString> strings = prescription.getAzMedication().getBrandDashboardFooter();
+		io.realm.RealmList<RealmString> strings = prescription.getAzMedication().getBrandDashboardFooter();
 		StringBuilder sb = new StringBuilder();
 		int count = strings.size();
 		for (int i = 0; i < count; i++) {
 			if (i > 0) {
 				sb.append("\n");
 			}
-			sb.append(strings.b(i).getValue());
+			sb.append(strings.get(i).getValue());
 		}
 		return sb.toString();
 	}
 
 	@Override
-	public int b(int position) {
+	public int getItemViewType(int position) {
 		int viewType = 0; // normal item
 
 		// Position 0 is checked first, so with no brands position 0 is the header and position 1
 		// the footer.
 		if (position == 0) { // first item
 			viewType = 1; // header item
-		} else if (position == a() - 1) { // last item
+		} else if (position == getItemCount() - 1) { // last item
 			viewType = 2; // footer item
 		}
 
@@ -203,7 +203,7 @@ public class MedicationDetailAdapter extends RecyclerView.a_2<RecyclerView.u> {
 	}
 
 	@Override
-	public int a() {
+	public int getItemCount() {
 		// calculate & return all items : all brands, one header and one footer
 		return brands.size() + 2;
 	}

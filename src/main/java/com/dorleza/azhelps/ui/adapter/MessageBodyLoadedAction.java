@@ -4,7 +4,7 @@ package com.dorleza.azhelps.ui.adapter;
  * Success callback for a body load. It casts the emitted value to String and caches it under the
  * message key fixed at creation.
  */
-final class MessageBodyLoadedAction implements rx.c.b_2 {
+final class MessageBodyLoadedAction implements rx.functions.Action1 {
     private final MessageCenterAdapter adapter;
     private final String messageId;
     private final MessageCenterViewHolder holder;
@@ -15,7 +15,7 @@ final class MessageBodyLoadedAction implements rx.c.b_2 {
         this.holder = holder;
     }
 
-    public static rx.c.b_2 create(MessageCenterAdapter messageCenterAdapter, String messageId, MessageCenterViewHolder holder) {
+    public static rx.functions.Action1 create(MessageCenterAdapter messageCenterAdapter, String messageId, MessageCenterViewHolder holder) {
         return new MessageBodyLoadedAction(messageCenterAdapter, messageId, holder);
     }
 

@@ -33,7 +33,7 @@ public class MessageCenterAdapter extends RecyclerView.Adapter<MessageCenterView
 
     private final Context context;
     private final MessageCenterService service;
-    private final List<com.urbanairship.richpush.c_2> messages;
+    private final List<com.urbanairship.richpush.RichPushMessage> messages;
     /**
      * Checked flags are keyed by adapter position; unset positions read as false.
      */
@@ -53,7 +53,7 @@ public class MessageCenterAdapter extends RecyclerView.Adapter<MessageCenterView
     private AnalyticsTracker analytics;
     private OnMessageSelectionChangedListener selectionListener;
 
-    public MessageCenterAdapter(Context context, MessageCenterService service, List<com.urbanairship.richpush.c_2> messages, boolean checkable, AnalyticsTracker analyticsTracker) {
+    public MessageCenterAdapter(Context context, MessageCenterService service, List<com.urbanairship.richpush.RichPushMessage> messages, boolean checkable, AnalyticsTracker analyticsTracker) {
         this.context = context;
         this.service = service;
         this.messages = messages;
@@ -126,7 +126,7 @@ public class MessageCenterAdapter extends RecyclerView.Adapter<MessageCenterView
      */
     private void loadMessageBody(final MessageCenterViewHolder holder, final String cacheKey, String link) {
         holder.subscription = service.getMessageBody(link)
-                .a(MessageBodyLoadedAction.create(this, cacheKey, holder),
+                .subscribe(MessageBodyLoadedAction.create(this, cacheKey, holder),
                         ThrowableLogAction.getInstance());
 
     }
@@ -138,9 +138,9 @@ public class MessageCenterAdapter extends RecyclerView.Adapter<MessageCenterView
 
     @Override
     public long getItemId(int position) {
-        // Hash of the message's a() value, the same value used as the body cache key and collected
+        // Hash of the message's getMessageId() value, the same value used as the body cache key and collected
         // by getCheckedIds.
-        return messages.get(position).a().hashCode();
+        return messages.get(position).getMessageId().hashCode();
     }
 
     @Override
@@ -172,32 +172,32 @@ public class MessageCenterAdapter extends RecyclerView.Adapter<MessageCenterView
     }
 
     public void bindHolder(final MessageCenterViewHolder holder, int position) {
-        com.urbanairship.richpush.c_2 message = messages.get(position);
+        com.urbanairship.richpush.RichPushMessage message = messages.get(position);
 
-        Date date = message.e();
+        Date date = message.getSentDate();
         holder.messageDate.setText(dateFormat.format(date));
         holder.messageTime.setText(timeFormat.format(date));
-        holder.messageTitle.setText(message.c());
+        holder.messageTitle.setText(message.getTitle());
 
         // Must run before bindDeepLink, which leaves this click listener in place in checkable
         // mode.
         bindCheckBox(holder);
 
-        // When message.d() is true, resource id 0 removes the end drawable.
-        final int newItemIndicator = message.d() ? 0 : R.drawable.ic_new_message;
+        // When message.isRead() is true, resource id 0 removes the end drawable.
+        final int newItemIndicator = message.isRead() ? 0 : R.drawable.ic_new_message;
 
         holder.messageTime.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, newItemIndicator, 0);
         holder.messageTime.setCompoundDrawablePadding((int) context.getResources().getDimension(R.dimen.new_message_padding));
 
-        final String icon = message.h().getString("icon");
+        final String icon = message.getExtras().getString("icon");
         final int drawable = iconForTag(icon);
 
         holder.messageIcon.setImageResource(drawable);
         // INVISIBLE rather than GONE keeps the icon's space, so titles stay aligned across rows.
         holder.messageIcon.setVisibility(drawable == 0 ? View.INVISIBLE : View.VISIBLE);
 
-        bindBody(holder, message.b(), message.a());
-        bindDeepLink(holder, message.h().getString("deep_link"));
+        bindBody(holder, message.getMessageBodyUrl(), message.getMessageId());
+        bindDeepLink(holder, message.getExtras().getString("deep_link"));
 
     }
 
@@ -215,15 +215,15 @@ public class MessageCenterAdapter extends RecyclerView.Adapter<MessageCenterView
     }
 
     /**
-     * Redraws the row after message.i(), records the title with analytics, then starts an activity
+     * Redraws the row after message.markRead(), records the title with analytics, then starts an activity
      * for the deep link URI.
      */
     void openMessage(MessageCenterViewHolder holder, String deepLink, View v) {
-        com.urbanairship.richpush.c_2 message = messages.get(holder.getPosition());
-        message.i();
+        com.urbanairship.richpush.RichPushMessage message = messages.get(holder.getPosition());
+        message.markRead();
         notifyItemChanged(holder.getPosition());
 
-        analytics.trackEvent("Message Center", "Message Center", "Selected Message", message.c());
+        analytics.trackEvent("Message Center", "Message Center", "Selected Message", message.getTitle());
 
         Intent intent = new Intent();
         intent.setData(Uri.parse(deepLink));
@@ -239,7 +239,7 @@ public class MessageCenterAdapter extends RecyclerView.Adapter<MessageCenterView
 
         for (int i = 0; i < messages.size(); i++) {
             if (checkedStates.get(i)) {
-                result.add(messages.get(i).a());
+                result.add(messages.get(i).getMessageId());
             }
         }
 

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.dorleza.AZhelps.R;
 
-import rx.j_2;
+import rx.Subscription;
 
 /**
  * Message list row whose views are bound once in the constructor. The subscription field is
@@ -19,7 +19,7 @@ import rx.j_2;
  */
 public class MessageCenterViewHolder extends RecyclerView.ViewHolder {
 
-    j_2 subscription;
+    Subscription subscription;
     @BindView(R.id.messageIcon)
     ImageView messageIcon;
     @BindView(R.id.messageDate)

@@ -43,9 +43,9 @@ public class PrescriptionAdapter extends RecyclerView.Adapter {
     private boolean[] checkedItems;
 
     /**
-     * Rows are read by position through a(int) and counted through size().
+     * Rows are read by position through get(int) and counted through size().
      */
-    private io.realm.az<Prescription> prescriptions;
+    private io.realm.RealmResults<Prescription> prescriptions;
     private AdapterView.OnItemLongClickListener itemLongClickListener;
     private PrescriptionSelectListener selectListener;
     private CheckBoxCallback selectionListener;
@@ -88,10 +88,10 @@ public class PrescriptionAdapter extends RecyclerView.Adapter {
      * The change listener registered here calls onPrescriptionsChanged, which redraws all rows.
      * prescriptions must not be null.
      */
-    public PrescriptionAdapter(Context context, io.realm.az<Prescription> prescriptions, boolean isSelectable) {
+    public PrescriptionAdapter(Context context, io.realm.RealmResults<Prescription> prescriptions, boolean isSelectable) {
         this.context = context;
         this.prescriptions = prescriptions;
-        this.prescriptions.a(PrescriptionChangeListener.create(this));
+        this.prescriptions.addChangeListener(PrescriptionChangeListener.create(this));
         this.inflater = LayoutInflater.from(context);
         readOnly = isSelectable;
     }
@@ -112,7 +112,7 @@ public class PrescriptionAdapter extends RecyclerView.Adapter {
     /**
      * Redraws every row. bindPrescription then reallocates checkedItems if the count changed.
      */
-    void onPrescriptionsChanged(io.realm.az data) {
+    void onPrescriptionsChanged(io.realm.RealmResults data) {
         notifyDataSetChanged();
     }
 
@@ -126,7 +126,7 @@ public class PrescriptionAdapter extends RecyclerView.Adapter {
             checkedItems = new boolean[getItemCount()];
         }
 
-        Prescription p = prescriptions.a(pos);
+        Prescription p = prescriptions.get(pos);
         final int checkBoxVisibility = readOnly ? View.VISIBLE : View.GONE;
         final int chevronVisibility = readOnly ? View.GONE : View.VISIBLE;
         final int editVisibility = readOnly ? View.VISIBLE : View.GONE;
@@ -228,7 +228,7 @@ public class PrescriptionAdapter extends RecyclerView.Adapter {
         List<Prescription> checked = new ArrayList<>();
         for (int i = 0, size = checkedItems.length; i < size; i++) {
             if (checkedItems[i]) {
-                checked.add(prescriptions.a(i));
+                checked.add(prescriptions.get(i));
             }
         }
         return checked;

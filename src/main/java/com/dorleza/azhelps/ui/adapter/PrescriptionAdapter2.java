@@ -13,7 +13,7 @@ import com.dorleza.azhelps.model.Prescription;
 import com.dorleza.azhelps.utils.IntentUtils;
 import com.dorleza.azhelps.utils.TrademarkFormatter;
 
-import io.realm.az;
+import io.realm.RealmResults;
 
 /**
  * Shows one row per prescription plus one trailing footer row with the add-medication button.
@@ -23,16 +23,16 @@ public class PrescriptionAdapter2 extends RecyclerView.Adapter<CreateReminderSel
 
     private final Context context;
     private final LayoutInflater inflater;
-    private final az<Prescription> prescriptions;
+    private final RealmResults<Prescription> prescriptions;
     private OnPositionSelectedListener positionListener;
     private int selectedPosition = ListView.INVALID_POSITION;
     private AddButtonListener footerListener;
 
-    public PrescriptionAdapter2(Context context, az<Prescription> prescriptions) {
+    public PrescriptionAdapter2(Context context, RealmResults<Prescription> prescriptions) {
         this.context = context;
         this.prescriptions = prescriptions;
         // The listener calls onDataChanged, so any change to the results redraws the whole list.
-        this.prescriptions.a(PrescriptionsChangeListener.create(this));
+        this.prescriptions.addChangeListener(PrescriptionsChangeListener.create(this));
         inflater = LayoutInflater.from(context);
 
         // Stable ids come from getItemId: the hash of the prescription id, or 0 for the footer.
@@ -47,7 +47,7 @@ public class PrescriptionAdapter2 extends RecyclerView.Adapter<CreateReminderSel
         IntentUtils.openUrl(context, prescription.getAzMedication().getPrescribingInformationUrl());
     }
 
-    void onDataChanged(az results) {
+    void onDataChanged(RealmResults results) {
         notifyDataSetChanged();
     }
 
@@ -70,7 +70,7 @@ public class PrescriptionAdapter2 extends RecyclerView.Adapter<CreateReminderSel
      * Returns null for the footer position, which lies one past the last prescription.
      */
     private Prescription getPrescription(int position) {
-        return position < prescriptions.size() ? prescriptions.a(position) : null;
+        return position < prescriptions.size() ? prescriptions.get(position) : null;
     }
 
     // Prescription rows use view type 1, the trailing footer row uses 0
@@ -104,14 +104,14 @@ public class PrescriptionAdapter2 extends RecyclerView.Adapter<CreateReminderSel
     }
 
     @Override
-    public void a(CreateReminderSelectMedicationViewHolder holder) {
-        super.a(holder);
+    public void onViewRecycled(CreateReminderSelectMedicationViewHolder holder) {
+        super.onViewRecycled(holder);
     }
 
     @Override
     public void onBindViewHolder(final CreateReminderSelectMedicationViewHolder holder, final int position) {
-        if (holder.h() == 1) {
-            final Prescription prescription = prescriptions.a(position);
+        if (holder.getItemViewType() == 1) {
+            final Prescription prescription = prescriptions.get(position);
 
             // Holders are reused, so both branches must set visibility and the click listener.
             // Otherwise a row could keep another prescription's link.

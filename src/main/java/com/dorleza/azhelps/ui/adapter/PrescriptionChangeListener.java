@@ -1,9 +1,9 @@
 package com.dorleza.azhelps.ui.adapter;
 
 /**
- * Passes the argument of a(Object) to onPrescriptionsChanged after casting it to io.realm.az.
+ * Passes the argument of onChange(Object) to onPrescriptionsChanged after casting it to io.realm.RealmResults.
  */
-final class PrescriptionChangeListener implements io.realm.an {
+final class PrescriptionChangeListener implements io.realm.RealmChangeListener {
 
     private final PrescriptionAdapter adapter;
 
@@ -12,12 +12,12 @@ final class PrescriptionChangeListener implements io.realm.an {
         this.adapter = adapter;
     }
 
-    public static io.realm.an create(PrescriptionAdapter adapter) {
+    public static io.realm.RealmChangeListener create(PrescriptionAdapter adapter) {
         return new PrescriptionChangeListener(adapter);
     }
 
     @Override
-    public void a(Object data) {
-        adapter.onPrescriptionsChanged((io.realm.az) data);
+    public void onChange(Object data) {
+        adapter.onPrescriptionsChanged((io.realm.RealmResults) data);
     }
 }

@@ -1,13 +1,13 @@
 package com.dorleza.azhelps.ui.adapter;
 
-import io.realm.an;
-import io.realm.az;
+import io.realm.RealmChangeListener;
+import io.realm.RealmResults;
 
 /**
  * Forwards every change notification to the adapter, cast to the results type it was registered
  * on.
  */
-final class PrescriptionsChangeListener implements an {
+final class PrescriptionsChangeListener implements RealmChangeListener {
 
     private final PrescriptionAdapter2 adapter;
 
@@ -15,13 +15,13 @@ final class PrescriptionsChangeListener implements an {
         this.adapter = adapter;
     }
 
-    public static an create(PrescriptionAdapter2 adapter) {
+    public static RealmChangeListener create(PrescriptionAdapter2 adapter) {
         return new PrescriptionsChangeListener(adapter);
     }
 
     @Override
-    public void a(Object o) {
-        adapter.onDataChanged((az) o);
+    public void onChange(Object o) {
+        adapter.onDataChanged((RealmResults) o);
     }
 
 }

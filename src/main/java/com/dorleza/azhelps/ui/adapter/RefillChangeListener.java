@@ -1,10 +1,10 @@
 package com.dorleza.azhelps.ui.adapter;
 
 /**
- * Passes the argument of a(Object) to CreatePrescriptionAdapter.onDataChanged after casting it to
- * io.realm.az.
+ * Passes the argument of onChange(Object) to CreatePrescriptionAdapter.onDataChanged after casting it to
+ * io.realm.RealmResults.
  */
-final class RefillChangeListener implements io.realm.an {
+final class RefillChangeListener implements io.realm.RealmChangeListener {
 
     private final CreatePrescriptionAdapter listener;
 
@@ -12,12 +12,12 @@ final class RefillChangeListener implements io.realm.an {
         this.listener = listener;
     }
 
-    public static io.realm.an create(CreatePrescriptionAdapter listener) {
+    public static io.realm.RealmChangeListener create(CreatePrescriptionAdapter listener) {
         return new RefillChangeListener(listener);
     }
 
     @Override
-    public void a(Object data) {
-        listener.onDataChanged((io.realm.az) data);
+    public void onChange(Object data) {
+        listener.onDataChanged((io.realm.RealmResults) data);
     }
 }

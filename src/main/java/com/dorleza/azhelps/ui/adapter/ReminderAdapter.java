@@ -50,10 +50,10 @@ public class ReminderAdapter extends RecyclerView.Adapter {
     /**
      * Brackets the write made when a reminders switch changes.
      */
-    private final io.realm.al realm;
+    private final io.realm.Realm realm;
     private final LayoutInflater inflater;
 
-    private final io.realm.az<Prescription> prescriptions;
+    private final io.realm.RealmResults<Prescription> prescriptions;
     private final boolean readOnly;
     private TakeReminderSelectListener selectListener;
     private RefillReminderListener refillListener;
@@ -70,7 +70,7 @@ public class ReminderAdapter extends RecyclerView.Adapter {
     private final DateFormat timeFormat = new SimpleDateFormat("h:mm a", Locale.US);
     private final DateFormat dayTimeFormat = new SimpleDateFormat("EEEE h:mm a", Locale.US);
 
-    public ReminderAdapter(Context context, io.realm.al realm, boolean readOnly, io.realm.az<Prescription> prescriptions, AnalyticsTracker tracker) {
+    public ReminderAdapter(Context context, io.realm.Realm realm, boolean readOnly, io.realm.RealmResults<Prescription> prescriptions, AnalyticsTracker tracker) {
         this.context = context;
         this.realm = realm;
         this.prescriptions = prescriptions;
@@ -78,7 +78,7 @@ public class ReminderAdapter extends RecyclerView.Adapter {
         this.readOnly = readOnly;
         this.tracker = tracker;
         // The listener registered here calls onPrescriptionsChanged, which redraws every row.
-        prescriptions.a(ReminderChangeListener.create(this));
+        prescriptions.addChangeListener(ReminderChangeListener.create(this));
     }
 
     @Override
@@ -99,8 +99,8 @@ public class ReminderAdapter extends RecyclerView.Adapter {
 
     /**
      * Called from the switch listener. The analytics event is sent only for getAzMedication()
-     * rows, with the brand name as label. The setter runs between realm.c() and realm.d(), and
-     * c(position) is called for the row after that.
+     * rows, with the brand name as label. The setter runs between realm.beginTransaction() and realm.commitTransaction(), and
+     * notifyItemChanged(position) is called for the row after that.
      */
     void onReminderSwitchChanged(Prescription prescription, int position, CompoundButton compoundButton, boolean checked) {
         if (prescription != null) {
@@ -111,10 +111,10 @@ public class ReminderAdapter extends RecyclerView.Adapter {
                 tracker.trackEvent("Reminders Main", "Reminders", value, prescription.getAzMedication().getBrandName());
             }
 
-            realm.c();
+            realm.beginTransaction();
             prescription.setRemindersEnabled(checked);
-            realm.d();
-            c(position);
+            realm.commitTransaction();
+            notifyItemChanged(position);
         }
     }
 
@@ -156,7 +156,7 @@ public class ReminderAdapter extends RecyclerView.Adapter {
         }
     }
 
-    void onPrescriptionsChanged(io.realm.az prescriptions) {
+    void onPrescriptionsChanged(io.realm.RealmResults prescriptions) {
         notifyDataSetChanged();
     }
 
@@ -204,7 +204,7 @@ public class ReminderAdapter extends RecyclerView.Adapter {
         Set<Prescription> set = new HashSet<>(size);
         for (int i = 0; i < size; i++) {
             if (checkedItems[i]) {
-                set.add(prescriptions.a(i));
+                set.add(prescriptions.get(i));
             }
         }
         return set;
@@ -224,7 +224,7 @@ public class ReminderAdapter extends RecyclerView.Adapter {
         vh.reminderSwitch.setVisibility(switchVisibility);
         vh.reminderCheckbox.setVisibility(checkboxVisibility);
 
-        Prescription p = prescriptions.a(position);
+        Prescription p = prescriptions.get(position);
         bindMedicationInfo(vh, p);
 
         // Detach the listener so setting the state does not trigger it, then attach it again.
@@ -325,18 +325,18 @@ public class ReminderAdapter extends RecyclerView.Adapter {
 
     /**
      * One time is returned as is, e.g. "8:00 AM". Several are joined as "8:00 AM, 1:00 PM and 9:00
-     * PM" in the order b(i) yields them. An empty list gives "".
+     * PM" in the order get(i) yields them. An empty list gives "".
      */
     private String formatTakeTimes(TakeReminder r) {
         final DateFormat fmt = timeFormat;
         if (r.getTakeMedicationTimes().size() == 1) {
-            Date day = ReminderCalendars.toCalendar(r.getTakeMedicationTimes().b(0)).getTime();
+            Date day = ReminderCalendars.toCalendar(r.getTakeMedicationTimes().get(0)).getTime();
             return fmt.format(day);
         }
 
         StringBuilder sb = new StringBuilder();
         for (int i = 0, count = r.getTakeMedicationTimes().size(); i < count; i++) {
-            ReminderInstant takeTime = r.getTakeMedicationTimes().b(i);
+            ReminderInstant takeTime = r.getTakeMedicationTimes().get(i);
             final boolean isNotFirst = (i > 0);
             final boolean isAlmostLast = (i == count - 1);
 
@@ -361,7 +361,7 @@ public class ReminderAdapter extends RecyclerView.Adapter {
     private String formatTakeTimesWithDay(TakeReminder r) {
         final DateFormat fmt = dayTimeFormat;
         if (r.getTakeMedicationTimes().size() == 1) {
-            Date day = ReminderCalendars.toCalendar(r.getTakeMedicationTimes().b(0)).getTime();
+            Date day = ReminderCalendars.toCalendar(r.getTakeMedicationTimes().get(0)).getTime();
             return fmt.format(day);
         }
 

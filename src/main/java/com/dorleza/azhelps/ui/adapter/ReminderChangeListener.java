@@ -1,9 +1,9 @@
 package com.dorleza.azhelps.ui.adapter;
 
 /**
- * Passes the argument of a(Object) to onPrescriptionsChanged after casting it to io.realm.az.
+ * Passes the argument of onChange(Object) to onPrescriptionsChanged after casting it to io.realm.RealmResults.
  */
-final class ReminderChangeListener implements io.realm.an {
+final class ReminderChangeListener implements io.realm.RealmChangeListener {
 
     private final ReminderAdapter adapter;
 
@@ -12,12 +12,12 @@ final class ReminderChangeListener implements io.realm.an {
         this.adapter = adapter;
     }
 
-    public static io.realm.an create(ReminderAdapter adapter) {
+    public static io.realm.RealmChangeListener create(ReminderAdapter adapter) {
         return new ReminderChangeListener(adapter);
     }
 
     @Override
-    public void a(Object data) {
-        adapter.onPrescriptionsChanged((io.realm.az) data);
+    public void onChange(Object data) {
+        adapter.onPrescriptionsChanged((io.realm.RealmResults) data);
     }
 }

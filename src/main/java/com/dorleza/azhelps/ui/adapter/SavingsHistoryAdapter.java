@@ -209,13 +209,13 @@ public class SavingsHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (throwable != null) {
             this.errorMessage = throwable.getMessage();
         }
-        c(TYPE_HISTORY);
+        notifyItemChanged(TYPE_HISTORY);
     }
 
     public void setTotal(String totalValue, Date updatedDate) {
         this.totalValue = totalValue;
         this.updatedDate = updatedDate;
-        c(TYPE_TOTAL);
+        notifyItemChanged(TYPE_TOTAL);
     }
 
     /**
@@ -227,7 +227,7 @@ public class SavingsHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         historyItems.addAll(items);
-        a(TYPE_HISTORY, items.size());
+        notifyItemRangeChanged(TYPE_HISTORY, items.size());
         loadFailed = false;
     }
 
@@ -240,7 +240,7 @@ public class SavingsHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         boolean shouldRefreshErrorItem = loadFailed;
         loadFailed = false;
         if (shouldRefreshErrorItem) {
-            c(TYPE_HISTORY);
+            notifyItemChanged(TYPE_HISTORY);
         }
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
  * One page per medication, in list order. The list is held by reference, so the page count follows
  * its current size.
  */
-public class SavingsOfferPagerAdapter extends android.support.v4.app.u {
+public class SavingsOfferPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
     List<Medication> medications;
 
     public SavingsOfferPagerAdapter(FragmentManager fm, List<Medication> medications) {

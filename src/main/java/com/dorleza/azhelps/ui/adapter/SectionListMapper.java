@@ -5,12 +5,12 @@ import java.util.List;
 /**
  * Only casts the value to List, so anything else throws ClassCastException.
  */
-final class SectionListMapper implements rx.c.g_2 {
+final class SectionListMapper implements rx.functions.Func1 {
 
 	private static final SectionListMapper instance = new SectionListMapper();
 
 	private SectionListMapper(){}
-	public static rx.c.g_2 getInstance() {
+	public static rx.functions.Func1 getInstance() {
 		return instance;
 	}
 

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Keeps the sections given at creation and pairs them with the loaded filter list when it arrives.
  */
-final class SectionsLoadedAction implements rx.c.b_2 {
+final class SectionsLoadedAction implements rx.functions.Action1 {
 	private final LifestyleFilterAdapter adapter;
 	private final List sections;
 
@@ -14,7 +14,7 @@ final class SectionsLoadedAction implements rx.c.b_2 {
 		this.sections = sections;
 	}
 
-	public static rx.c.b_2 create(LifestyleFilterAdapter adapter, List sections) {
+	public static rx.functions.Action1 create(LifestyleFilterAdapter adapter, List sections) {
 		return new SectionsLoadedAction(adapter, sections);
 	}
 

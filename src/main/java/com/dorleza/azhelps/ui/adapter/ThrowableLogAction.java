@@ -3,13 +3,13 @@ package com.dorleza.azhelps.ui.adapter;
 /**
  * Shared stateless error callback that casts its argument to Throwable and prints the stack trace.
  */
-final class ThrowableLogAction implements rx.c.b_2 {
+final class ThrowableLogAction implements rx.functions.Action1 {
     private static final ThrowableLogAction INSTANCE = new ThrowableLogAction();
 
     private ThrowableLogAction() {
     }
 
-    public static rx.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return INSTANCE;
     }
 

@@ -105,7 +105,7 @@ public class TodayItemAdapter extends RecyclerView.Adapter {
      * is set.
      */
     private void onInfoClick(TodayItemViewHolder viewHolder, TodayItem item) {
-        infoClickListener.onInfoClick(item, viewHolder.e());
+        infoClickListener.onInfoClick(item, viewHolder.getAdapterPosition());
     }
 
     private void notifyTakenChanged(TodayItemViewHolder viewHolder, TodayItem item, boolean taken) {
@@ -235,7 +235,7 @@ public class TodayItemAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         // cancel running animations
         TodayItemViewHolder reminderHolder = (TodayItemViewHolder) holder;
         cancelGoodJobAnimation(reminderHolder);
@@ -267,7 +267,7 @@ public class TodayItemAdapter extends RecyclerView.Adapter {
      * is running.
      */
     public void cancelGoodJobAnimation(TodayItemViewHolder viewHolder) {
-        super.a(viewHolder);
+        super.onViewRecycled(viewHolder);
         if (viewHolder.reminderAnimator != null) {
             viewHolder.reminderAnimator.cancel();
             viewHolder.reminderAnimator = null;
@@ -436,6 +436,6 @@ public class TodayItemAdapter extends RecyclerView.Adapter {
      */
     public void removeItem(int position) {
         items.remove(position);
-        d(position);
+        notifyItemRemoved(position);
     }
 }

@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentManager;
 
 import com.dorleza.azhelps.ui.fragment.WelcomeFragment;
 
-public class WelcomePagerAdapter extends android.support.v4.app.u {
+public class WelcomePagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
   public WelcomePagerAdapter(FragmentManager fm) {
     super(fm);

@@ -24,8 +24,8 @@ import com.dorleza.azhelps.model.dashboard.UnusedRetailSavingsHomeCard;
 import com.dorleza.azhelps.utils.DateUtils;
 
 import io.realm.Realm;
-import io.realm.aw;
-import io.realm.az;
+import io.realm.RealmObject;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -50,7 +50,7 @@ public class HomeCardsLoader {
 
     private List<HomeCard> buildRefillCards(SavingsCard savingsCard) {
         List<HomeCard> cards = new ArrayList<>();
-        az<Prescription> prescriptions = realm.b(Prescription.class).a("refillReminder").b();
+        RealmResults<Prescription> prescriptions = realm.where(Prescription.class).isNotNull("refillReminder").findAll();
 
         for (Prescription prescription : prescriptions) {
             RefillReminder reminder = prescription.getRefillReminder();
@@ -96,7 +96,7 @@ public class HomeCardsLoader {
         } else {
             cards = new ArrayList<>();
 
-            az<Prescription> prescriptions = realm.b(Prescription.class).a("refillReminder").b();
+            RealmResults<Prescription> prescriptions = realm.where(Prescription.class).isNotNull("refillReminder").findAll();
 
             for (Prescription prescription : prescriptions) {
                 RefillReminder reminder = prescription.getRefillReminder();
@@ -138,22 +138,22 @@ public class HomeCardsLoader {
         return cards;
     }
 
-    private <T extends aw> Observable<az<T>> queryAll(Class<T> clazz) {
-        return realm.b(clazz)
-                .c()
-                .f()
-                .c(RealmDataFunc.getInstance())
-                .c(RealmListFunc.getInstance())
-                .a(1);
+    private <T extends RealmObject> Observable<RealmResults<T>> queryAll(Class<T> clazz) {
+        return realm.where(clazz)
+                .findAllAsync()
+                .asObservable()
+                .filter(RealmDataFunc.getInstance())
+                .filter(RealmListFunc.getInstance())
+                .skip(1);
     }
 
     private boolean hasNoTakeReminders() {
         // True when no prescription matches the takeReminder query.
-        return (realm.b(Prescription.class).a("takeReminder").a() < 1);
+        return (realm.where(Prescription.class).isNotNull("takeReminder").count() < 1);
     }
 
     private List<HomeCard> buildRefillStatusCards() {
-        az<Prescription> prescriptions = realm.b(Prescription.class).a("lastRefillSubmittedDate").b();
+        RealmResults<Prescription> prescriptions = realm.where(Prescription.class).isNotNull("lastRefillSubmittedDate").findAll();
         List<HomeCard> cards = new ArrayList<>();
         for (Prescription prescription : prescriptions) {
             // With no dismissal the warning always shows. Otherwise it shows only when
@@ -182,10 +182,10 @@ public class HomeCardsLoader {
         return cards;
     }
 
-    public Observable<az> observeAll() {
+    public Observable<RealmResults> observeAll() {
         // Lists the model classes the cards read from. The presenter ignores each emitted value
         // and reloads every card.
-        return Observable.b(
+        return Observable.merge(
                 queryAll(Prescription.class),
                 queryAll(RefillReminder.class),
                 queryAll(SavingsCard.class),
@@ -199,8 +199,8 @@ public class HomeCardsLoader {
         // Today and setup cards are always considered. All other groups need a savings card.
         boolean hasNoTakeReminders = hasNoTakeReminders();
 
-        SavingsCard savingsCard = realm.b(SavingsCard.class).d();
-        User user = realm.b(User.class).d();
+        SavingsCard savingsCard = realm.where(SavingsCard.class).findFirst();
+        User user = realm.where(User.class).findFirst();
 
         HealthCareCoverage healthCareCoverage = User.getHealthCareCoverage(user);
         PharmacyPreference pharmacyPreference = User.getPharmacyPreference(user);

@@ -7,7 +7,7 @@ import android.view.View;
 import com.dorleza.azhelps.model.dashboard.HomeCard;
 import com.dorleza.azhelps.utils.ViewPagerAutoScroller;
 
-import io.realm.az;
+import io.realm.RealmResults;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -19,9 +19,9 @@ public class HomeCardsPresenter {
     private final HomeCardsPagerAdapter adapter;
     private final HomeCardsLoader loader;
 
-    private Subscription autoScrollSubscription = rx.j.d_2.a();
+    private Subscription autoScrollSubscription = rx.subscriptions.Subscriptions.empty();
     private ViewPagerAutoScroller carouselScroller;
-    private Subscription dataSubscription = rx.j.d_2.a();
+    private Subscription dataSubscription = rx.subscriptions.Subscriptions.empty();
 
     private HomeCardsViewHolder viewHolder;
 
@@ -37,9 +37,9 @@ public class HomeCardsPresenter {
         ViewPager carousel = viewHolder.homeCarousel;
         carouselScroller = new ViewPagerAutoScroller(carousel);
         // Advance the carousel every 3 seconds until the user touches it
-        autoScrollSubscription = rx.Observable.a(3L, TimeUnit.SECONDS)
-                .a(rx.a.b.a_2.a())
-                .c(DashboardLongConsumer.create(this));
+        autoScrollSubscription = rx.Observable.interval(3L, TimeUnit.SECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(DashboardLongConsumer.create(this));
 
         // The first touch stops scrolling for good, until the next bind or data change restarts
         // it.
@@ -56,7 +56,7 @@ public class HomeCardsPresenter {
 
     private void observeCards() {
         dataSubscription.unsubscribe();
-        dataSubscription = loader.observeAll().c(RealmResultsConsumer.create(this));
+        dataSubscription = loader.observeAll().subscribe(RealmResultsConsumer.create(this));
     }
 
     private void refreshCards() {
@@ -94,7 +94,7 @@ public class HomeCardsPresenter {
         observeCards();
     }
 
-    void onRealmChanged(az results) {
+    void onRealmChanged(RealmResults results) {
         // Restarting the timer puts the next tick a full interval after the refresh.
         stopAutoScroll();
         refreshCards();

@@ -1,6 +1,6 @@
 package com.dorleza.azhelps.ui.adapter.dashboard;
 
-import io.realm.az;
+import io.realm.RealmResults;
 
 import rx.functions.Func1;
 
@@ -19,6 +19,6 @@ final class RealmListFunc implements Func1 {
 
     @Override
     public Object call(Object o) {
-        return ((az) o).b();
+        return ((RealmResults) o).isValid();
     }
 }
