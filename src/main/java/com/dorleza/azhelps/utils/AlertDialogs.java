@@ -145,7 +145,7 @@ public class AlertDialogs {
 
     public static void showTitledDialog(Context context, int messageId, String positiveButtonText, DialogInterface.OnClickListener positiveClick, String negativeButtonText, DialogInterface.OnClickListener negativeClick, boolean isCancelable, boolean setBackKeyDismiss) {
         Dialog dialog = AlertDialogs.createBuilder(context)
-                .setMessage(messageId)
+                .setView(messageId)
                 .setPositiveButton(positiveButtonText, positiveClick)
                 .setNegativeButton(negativeButtonText, negativeClick)
                 .setCancelable(isCancelable)
