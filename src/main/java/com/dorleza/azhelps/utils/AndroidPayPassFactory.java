@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.dorleza.AZhelps.R;
 import com.dorleza.azhelps.model.SavingsCard;
-import com.urbanairship.wallet.pass.a_2;
-import com.urbanairship.wallet.pass.c_2;
+import com.urbanairship.wallet.pass.Field;
+import com.urbanairship.wallet.pass.LoyaltyPass;
 
 /**
  * Builds a wallet pass from a savings card.
@@ -15,29 +15,29 @@ public class AndroidPayPassFactory {
      * Fields are added in the order GRP, PCN, BIN, ID. Each value is taken straight from the card,
      * with no formatting.
      */
-    public static c_2 build(Context context, SavingsCard details) {
-        c_2 googlePass = new c_2.a_2()
-                .a("YOUR_PASS_UUID")
-                .b("YOUR_PASS_NUMBER")
-                .d(context.getString(R.string.android_pay_issuer_name))
-                .c(context.getString(R.string.android_pay_message_title))
-                .a(new a_2.a_3()
-                        .a("GRP")
-                        .b(details.getGroupNumber())
-                        .a())
-                .a(new a_2.a_3()
-                        .a("PCN")
-                        .b(details.getPcn())
-                        .a())
-                .a(new a_2.a_3()
-                        .a("BIN")
-                        .b(details.getBin())
-                        .a())
-                .a(new a_2.a_3()
-                        .a("ID")
-                        .b(details.getMemberId())
-                        .a())
-                .a();
+    public static LoyaltyPass build(Context context, SavingsCard details) {
+        LoyaltyPass googlePass = new LoyaltyPass.Builder()
+                .setId("YOUR_PASS_UUID")
+                .setNumber("YOUR_PASS_NUMBER")
+                .setIssuerName(context.getString(R.string.android_pay_issuer_name))
+                .setTitle(context.getString(R.string.android_pay_message_title))
+                .addField(new Field.Builder()
+                        .setName("GRP")
+                        .setValue(details.getGroupNumber())
+                        .build())
+                .addField(new Field.Builder()
+                        .setName("PCN")
+                        .setValue(details.getPcn())
+                        .build())
+                .addField(new Field.Builder()
+                        .setName("BIN")
+                        .setValue(details.getBin())
+                        .build())
+                .addField(new Field.Builder()
+                        .setName("ID")
+                        .setValue(details.getMemberId())
+                        .build())
+                .build();
 
         return googlePass;
     }

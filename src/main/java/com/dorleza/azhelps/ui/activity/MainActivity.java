@@ -304,7 +304,7 @@ public class MainActivity
     @Override
     public void onCreateFromPage(final Pass pass) {
         // The request code routes the outcome to the Android Pay branch of onActivityResult.
-        pass.a(this, ADD_TO_ANDROID_PAY_REQUEST_CODE);
+        pass.requestToSavePass(this, ADD_TO_ANDROID_PAY_REQUEST_CODE);
     }
 
     @Override

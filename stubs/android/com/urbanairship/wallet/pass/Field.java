@@ -1,15 +1,15 @@
 package com.urbanairship.wallet.pass;
 
 /**
- * Stand-in for a field of the wallet pass (name and value), built by a_3 (a(name), b(value),
- * a() builds); the library class behind these names is not identified.
+ * Stand-in for a field of the wallet pass (name and value), built by Field.Builder; the library
+ * class behind the code's names is not identified.
  */
-public class a_2 {
+public class Field {
 
     private final String name;
     private final String value;
 
-    private a_2(String name, String value) {
+    private Field(String name, String value) {
         this.name = name;
         this.value = value;
     }
@@ -19,22 +19,22 @@ public class a_2 {
         return name + "=" + value;
     }
 
-    public static class a_3 {
+    public static class Builder {
         private String name;
         private String value;
 
-        public a_3 a(String name) {
+        public Builder setName(String name) {
             this.name = name;
             return this;
         }
 
-        public a_3 b(String value) {
+        public Builder setValue(String value) {
             this.value = value;
             return this;
         }
 
-        public a_2 a() {
-            return new a_2(name, value);
+        public Field build() {
+            return new Field(name, value);
         }
     }
 }
