@@ -32,8 +32,8 @@ public class AzHelpApplication extends Application implements ComponentProvider 
   private void initComponent() {
     // The HTTP cache sits under the app cache directory, which the system may clear at any time.
     component = InjectionComponent.builder()
-      .appModule(new AppModule(this))
-      .retrofitModule(new RetrofitModule(new File(getCacheDir(), "HttpCache"), getResources()))
+      .setAppModule(new AppModule(this))
+      .setNetworkModule(new RetrofitModule(new File(getCacheDir(), "HttpCache"), getResources()))
       .build();
   }
 

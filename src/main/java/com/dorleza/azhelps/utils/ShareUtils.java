@@ -41,7 +41,7 @@ public class ShareUtils {
         String option = "Other";
 
         // The application must implement ComponentProvider, or this cast throws.
-        AnalyticsTracker tracker = ((ComponentProvider)activity.getApplication()).getComponent().getAnalyticsTracker();
+        AnalyticsTracker tracker = ((ComponentProvider)activity.getApplication()).getComponent().getTracker();
         // Checks run Facebook, Twitter, then Pinterest; any other target gets the plain intent
         // aimed at its exact activity and is tracked as "Other".
         if (isFacebook(activityInfo)) {

@@ -39,7 +39,7 @@ public final class DayTrackingHistoryActivityInjector implements dagger.MembersI
         } else {
             activity.realm = realmProvider.get();
             activity.reminderService = reminderServiceProvider.get();
-            activity.analyticsTracker = utilsProvider.get();
+            activity.analytics = utilsProvider.get();
         }
     }
 

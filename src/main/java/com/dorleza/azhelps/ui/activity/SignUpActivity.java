@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import butterknife.OnItemClick;
 
 import com.dorleza.AZhelps.R;
-import com.dorleza.azhelps.MainApplication;
+import com.dorleza.azhelps.ComponentProvider;
 import com.dorleza.azhelps.realm.RealmString;
 import com.dorleza.azhelps.model.Medication;
 import com.dorleza.azhelps.model.MedicationService;
@@ -61,7 +61,7 @@ public class SignUpActivity extends android.support.v7.app.AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ((MainApplication) getApplication())
+        ((ComponentProvider) getApplication())
                 .getComponent()
                 .inject(this);
 

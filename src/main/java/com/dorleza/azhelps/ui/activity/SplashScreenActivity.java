@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dorleza.AZhelps.R;
-import com.dorleza.azhelps.MainApplication;
+import com.dorleza.azhelps.ComponentProvider;
 import com.dorleza.azhelps.model.ConfigurationService;
 import com.dorleza.azhelps.model.GeneralInfo;
 import com.dorleza.azhelps.model.ReminderService;
@@ -69,7 +69,7 @@ public class SplashScreenActivity extends SubscriptionActivity {
         // handler.
         handler = new Handler();
 
-        ((MainApplication) getApplication())
+        ((ComponentProvider) getApplication())
                 .getComponent()
                 .inject(this);
 

@@ -32,9 +32,9 @@ public final class NoSavingsCardFragment_MembersInjector implements MembersInjec
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The event bus goes into the field named dataRepository. Both values come from the providers
+    // The event bus goes into the field named adapterEventBus. Both values come from the providers
     // on each call.
-    instance.dataRepository = dataProvider.get();
+    instance.adapterEventBus = dataProvider.get();
     instance.realm = realmProvider.get();
   }
 }

@@ -29,6 +29,6 @@ public final class PharmacyPreferenceFragment_MembersInjector implements Members
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The tracker is fetched from the provider on every injection.
-    instance.analytics = utilsProvider.get();
+    instance.analyticsTracker = utilsProvider.get();
   }
 }
