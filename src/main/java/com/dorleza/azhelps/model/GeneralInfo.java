@@ -4,14 +4,16 @@ import com.dorleza.azhelps.model.middleware.MiddlewareGeneralInfo;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.m;
+import io.realm.GeneralInfoRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm-stored copy of app-wide settings, built from the middleware payload. Every instance built
  * by fromMiddleware carries id 1, so each refresh describes the same single record.
  */
-public class GeneralInfo extends RealmObject implements m {
+public class GeneralInfo extends RealmObject implements GeneralInfoRealmProxyInterface {
 
+    @PrimaryKey
     private int id;
 
     private String azhelpsTwitterHandle;

@@ -4,7 +4,8 @@ import com.dorleza.azhelps.model.middleware.MiddlewareGeneralInfo;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.p;
+import io.realm.HomeCardInfoRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Map;
 
@@ -12,8 +13,9 @@ import java.util.Map;
  * One home-screen card stored in Realm. cardId is the key the card had in the middleware map, and
  * title, body and button are copied unchanged.
  */
-public class HomeCardInfo extends RealmObject implements p {
+public class HomeCardInfo extends RealmObject implements HomeCardInfoRealmProxyInterface {
 
+    @PrimaryKey
     private String cardId;
     private String title;
     private String body;

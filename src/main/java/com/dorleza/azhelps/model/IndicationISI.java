@@ -3,13 +3,13 @@ package com.dorleza.azhelps.model;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.r;
+import io.realm.IndicationISIRealmProxyInterface;
 
 /**
  * Pairs an indication with its ISI URL. Gson fills it from the JSON keys "indication" and
  * "isi_url", and it is stored in Realm.
  */
-public class IndicationISI extends RealmObject implements r {
+public class IndicationISI extends RealmObject implements IndicationISIRealmProxyInterface {
 
     @SerializedName("indication")
     private String indication;

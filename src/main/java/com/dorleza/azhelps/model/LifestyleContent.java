@@ -5,7 +5,8 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.t;
+import io.realm.LifestyleContentRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
 
@@ -14,9 +15,10 @@ import java.util.Date;
  * JSON keys, and the others use the field name itself as the key. The four string lists are what
  * LifestyleFilter matches against.
  */
-public class LifestyleContent extends RealmObject implements t {
+public class LifestyleContent extends RealmObject implements LifestyleContentRealmProxyInterface {
 
     @SerializedName(value = "article_id")
+    @PrimaryKey
     private String articleId;
     /**
      * categories, conditions, medications and types must be non-null for

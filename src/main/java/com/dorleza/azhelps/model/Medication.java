@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import io.realm.MedicationRealmProxyInterface;
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm model that is also filled from JSON through the SerializedName keys. Public getters and
@@ -30,6 +31,7 @@ public class Medication extends RealmObject implements MedicationRealmProxyInter
     @SerializedName(value = "dosage_information")
     private DosageInformation dosageInformation;
     @SerializedName(value = "epsilon_code")
+    @PrimaryKey
     private String epsilonCode;
     @SerializedName(value = "foreground_color")
     private String foregroundColor;

@@ -6,6 +6,7 @@ import com.dorleza.azhelps.model.old.realm.Reminder;
 
 import io.realm.PrescriptionRealmProxyInterface;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
 import java.util.UUID;
@@ -17,6 +18,7 @@ import java.util.UUID;
  * unmanaged.
  */
 public class Prescription extends RealmObject implements PrescriptionRealmProxyInterface {
+    @PrimaryKey
     private String id;
     private Medication azMedication;
     private UserMedication userMedication;
@@ -48,9 +50,9 @@ public class Prescription extends RealmObject implements PrescriptionRealmProxyI
         prescription.setAzMedication(azMedication);
 
         // When azIndication is null, the indication comes from azMedication.getIndications() via
-        // b(0), so azMedication must be non-null on this path.
+        // get(0), so azMedication must be non-null on this path.
         if (azIndication == null) {
-            prescription.setIndication(((RealmString) azMedication.getIndications().b(0)).getValue());
+            prescription.setIndication(((RealmString) azMedication.getIndications().get(0)).getValue());
         } else
             prescription.setIndication(azIndication.getValue());
 

@@ -1,7 +1,8 @@
 package com.dorleza.azhelps.model;
 
 import io.realm.RealmObject;
-import io.realm.bg;
+import io.realm.ReminderArchiveRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
 
@@ -11,8 +12,9 @@ import java.util.Date;
  * realmGet$/realmSet$ methods. New properties should follow the same pattern, so that any override
  * of those methods sees every read and write.
  */
-public class ReminderArchive extends RealmObject implements bg {
+public class ReminderArchive extends RealmObject implements ReminderArchiveRealmProxyInterface {
 
+	@PrimaryKey
 	private String id;
 	private Date date;
 	private String piText;

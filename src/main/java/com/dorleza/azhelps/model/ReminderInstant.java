@@ -1,14 +1,14 @@
 package com.dorleza.azhelps.model;
 
 import io.realm.RealmObject;
-import io.realm.bi;
+import io.realm.ReminderInstantRealmProxyInterface;
 
 /**
  * One take time. dayOfWeek uses Calendar.DAY_OF_WEEK values (1 Sunday to 7 Saturday), and hour is
  * meant for the 12-hour Calendar.HOUR field. period is "AM", and anything else means PM. The boxed
  * fields may be null.
  */
-public class ReminderInstant extends RealmObject implements bi {
+public class ReminderInstant extends RealmObject implements ReminderInstantRealmProxyInterface {
 
     private Integer dayOfWeek;
     private Integer hour;

@@ -3,7 +3,7 @@ package com.dorleza.azhelps.model;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.bm;
+import io.realm.SavingsCardRealmProxyInterface;
 
 import java.util.Date;
 
@@ -14,7 +14,7 @@ import java.util.Date;
  * they read. Renaming any field also changes the stored Realm schema, which then needs a
  * migration.
  */
-public class SavingsCard extends RealmObject implements bm {
+public class SavingsCard extends RealmObject implements SavingsCardRealmProxyInterface {
 
     @SerializedName("Bin")
     private String bin;

@@ -49,7 +49,7 @@ public class TakeReminder extends RealmObject implements TakeReminderRealmProxyI
                 newReminder.setHour(hours);
                 newReminder.setMinute(oldReminder.getMinute());
                 newReminder.setPeriod(amPmId == 0 ? "AM" : "PM");
-                takeMedicationTimes.a(newReminder);
+                takeMedicationTimes.add(newReminder);
             }
             takeReminder.setTakeMedicationTimes(takeMedicationTimes);
         }

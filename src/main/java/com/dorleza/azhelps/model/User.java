@@ -8,6 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.UserRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
 
 public class User extends RealmObject implements UserRealmProxyInterface {
     @SerializedName("id")
@@ -80,6 +81,7 @@ public class User extends RealmObject implements UserRealmProxyInterface {
     private boolean enrollment;
     private boolean showRegistrationErrorPage;
     private String pin;
+    @PrimaryKey
     private String userId;
     /**
      * Boxed, so null means no time has been stored.

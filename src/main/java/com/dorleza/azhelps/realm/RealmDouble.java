@@ -1,9 +1,9 @@
 package com.dorleza.azhelps.realm;
 
-import io.realm.aq;
-import io.realm.aw;
+import io.realm.RealmDoubleRealmProxyInterface;
+import io.realm.RealmObject;
 
-public class RealmDouble extends aw implements aq {
+public class RealmDouble extends RealmObject implements RealmDoubleRealmProxyInterface {
 
   private double value;
 
@@ -15,12 +15,12 @@ public class RealmDouble extends aw implements aq {
   }
 
   @Override
-  public double a() {
+  public double realmGet$value() {
     return value;
   }
 
   @Override
-  public void a(double value) {
+  public void realmSet$value(double value) {
     this.value = value;
   }
 
@@ -32,18 +32,18 @@ public class RealmDouble extends aw implements aq {
     RealmDouble aDouble = (RealmDouble) o;
 
     // Double.compare makes NaN equal NaN and 0.0 differ from -0.0, matching hashCode.
-    return Double.compare(aDouble.a(), a()) == 0;
+    return Double.compare(aDouble.realmGet$value(), realmGet$value()) == 0;
   }
 
   @Override
   public int hashCode() {
-    long temp = java.lang.Double.doubleToLongBits(a());
+    long temp = java.lang.Double.doubleToLongBits(realmGet$value());
     // Folds the high and low 32 bits; 1.0 has bits 0x3FF0000000000000, giving 0x3FF00000.
     return (int) (temp ^ (temp >>> 32));
   }
 
   @Override
   public String toString() {
-    return "RealmDouble(" + a() + ")";
+    return "RealmDouble(" + realmGet$value() + ")";
   }
 }

@@ -1,38 +1,38 @@
 package com.dorleza.azhelps.realm;
 
-import com.google.a.v;
+import com.google.gson.TypeAdapter;
 
-import io.realm.at;
+import io.realm.RealmList;
 
 import java.io.IOException;
 
-public class RealmDoubleListAdapter extends v {
+public class RealmDoubleListAdapter extends TypeAdapter {
 
   /**
-   * A new list per call; empty, not null, when reader.e() is false at the start.
+   * A new list per call; empty, not null, when reader.hasNext() is false at the start.
    */
-  public at<RealmDouble> readList(com.google.a.d.a_2 reader) throws IOException {
-    at<RealmDouble> list = new at<>();
-    reader.a();
-    while (reader.e()) {
-      list.a(new RealmDouble(reader.k()));
+  public RealmList<RealmDouble> readList(com.google.gson.stream.JsonReader reader) throws IOException {
+    RealmList<RealmDouble> list = new RealmList<>();
+    reader.beginArray();
+    while (reader.hasNext()) {
+      list.add(new RealmDouble(reader.nextDouble()));
     }
-    reader.b();
+    reader.endArray();
     return list;
   }
 
-  public void writeList(com.google.a.d.c_2 writer, at<RealmDouble> val) throws IOException {
+  public void writeList(com.google.gson.stream.JsonWriter writer, RealmList<RealmDouble> val) throws IOException {
     // Lists are only read from JSON; nothing is written.
   }
 
   @Override
-  public void a(com.google.a.d.c_2 writer, Object value) throws IOException {
-    // A value that is not an at throws ClassCastException.
-    writeList(writer, (at) value);
+  public void write(com.google.gson.stream.JsonWriter writer, Object value) throws IOException {
+    // A value that is not a RealmList throws ClassCastException.
+    writeList(writer, (RealmList) value);
   }
 
   @Override
-  public Object b(com.google.a.d.a_2 reader) throws IOException {
+  public Object read(com.google.gson.stream.JsonReader reader) throws IOException {
     return readList(reader);
   }
 }

@@ -1,9 +1,9 @@
 package com.dorleza.azhelps.realm;
 
-import io.realm.as;
-import io.realm.aw;
+import io.realm.RealmIntegerRealmProxyInterface;
+import io.realm.RealmObject;
 
-public class RealmInteger extends aw implements as {
+public class RealmInteger extends RealmObject implements RealmIntegerRealmProxyInterface {
 
     private int value;
 
@@ -15,15 +15,15 @@ public class RealmInteger extends aw implements as {
     }
 
     /**
-     * Every read goes through h_(), so an override of h_() changes getValue, equals, hashCode and
+     * Every read goes through realmGet$value(), so an override of realmGet$value() changes getValue, equals, hashCode and
      * toString together.
      */
     public int getValue() {
-        return h_();
+        return realmGet$value();
     }
 
     @Override
-    public void a(int value) {
+    public void realmSet$value(int value) {
         this.value = value;
     }
 
@@ -33,22 +33,22 @@ public class RealmInteger extends aw implements as {
         if (o == null || getClass() != o.getClass()) return false;
 
         RealmInteger that = (RealmInteger) o;
-        return h_() == that.h_();
+        return realmGet$value() == that.realmGet$value();
     }
 
     @Override
-    public int h_() {
+    public int realmGet$value() {
         return value;
     }
 
     @Override
     public int hashCode() {
         // The hash is the value itself, e.g. 42 hashes to 42.
-        return h_();
+        return realmGet$value();
     }
 
     @Override
     public String toString() {
-        return "RealmInt(" + h_() + ")";
+        return "RealmInt(" + realmGet$value() + ")";
     }
 }

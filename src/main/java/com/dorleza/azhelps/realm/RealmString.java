@@ -1,9 +1,9 @@
 package com.dorleza.azhelps.realm;
 
-import io.realm.aw;
-import io.realm.bc;
+import io.realm.RealmObject;
+import io.realm.RealmStringRealmProxyInterface;
 
-public class RealmString extends aw implements bc {
+public class RealmString extends RealmObject implements RealmStringRealmProxyInterface {
 
   private String value;
 
@@ -15,16 +15,16 @@ public class RealmString extends aw implements bc {
   }
 
   public String getValue() {
-    return b();
+    return realmGet$value();
   }
 
   @Override
-  public void a(String value) {
+  public void realmSet$value(String value) {
     this.value = value;
   }
 
   @Override
-  public String b() {
+  public String realmGet$value() {
     return value;
   }
 
@@ -36,17 +36,17 @@ public class RealmString extends aw implements bc {
     RealmString that = (RealmString) o;
 
     // Two instances holding null are equal, and null never equals a non-null value.
-    return b() != null ? b().equals(that.b()) : that.b() == null;
+    return realmGet$value() != null ? realmGet$value().equals(that.realmGet$value()) : that.realmGet$value() == null;
   }
 
   @Override
   public int hashCode() {
     // Null hashes to 0, so equal instances always have equal hashes.
-    return b() != null ? b().hashCode() : 0;
+    return realmGet$value() != null ? realmGet$value().hashCode() : 0;
   }
 
   @Override
   public String toString() {
-    return "RealmString(" + b() + ")";
+    return "RealmString(" + realmGet$value() + ")";
   }
 }

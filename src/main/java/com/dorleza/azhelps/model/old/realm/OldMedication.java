@@ -1,13 +1,13 @@
 package com.dorleza.azhelps.model.old.realm;
 
 import io.realm.RealmObject;
-import io.realm.ad;
+import io.realm.OldMedicationRealmProxyInterface;
 
 /**
  * Medication record in the old Realm schema. The field names are the stored column names, so
  * renaming one stops it matching data already stored.
  */
-public class OldMedication extends RealmObject implements ad {
+public class OldMedication extends RealmObject implements OldMedicationRealmProxyInterface {
 
 	/**
 	 * Realm needs a public no-argument constructor to create instances.

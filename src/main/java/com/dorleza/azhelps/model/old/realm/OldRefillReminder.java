@@ -1,13 +1,13 @@
 package com.dorleza.azhelps.model.old.realm;
 
 import io.realm.RealmObject;
-import io.realm.af;
+import io.realm.OldRefillReminderRealmProxyInterface;
 
 /**
  * Refill reminder in the old Realm schema. The field names are the stored column names, and no
  * primary key is declared, so several records can share a medicationId.
  */
-public class OldRefillReminder extends RealmObject implements af {
+public class OldRefillReminder extends RealmObject implements OldRefillReminderRealmProxyInterface {
 
     /**
      * The enabled flag is an int, not a boolean, and is 0 when unset.

@@ -1,13 +1,13 @@
 package com.dorleza.azhelps.model.old.realm;
 
 import io.realm.RealmObject;
-import io.realm.bk;
+import io.realm.ReminderRealmProxyInterface;
 
 /**
  * Reminder in the old Realm schema. The field names are the stored column names, and no primary
  * key is declared, so reminderId is not enforced as unique.
  */
-public class Reminder extends RealmObject implements bk {
+public class Reminder extends RealmObject implements ReminderRealmProxyInterface {
     /**
      * Completion state is a string code, so compare against the string, not a number.
      */

@@ -1,0 +1,10 @@
+package io.realm;
+
+/**
+ * Stand-in for the interface Realm's annotation processor generates for
+ * com.dorleza.azhelps.model.LifestyleSource: one realmGet$/realmSet$ pair per stored field.
+ */
+public interface LifestyleSourceRealmProxyInterface {
+    public String realmGet$name();
+    public void realmSet$name(String name);
+}

@@ -1,0 +1,9 @@
+package io.realm;
+
+/**
+ * Part of the Realm stand-in (see Realm.java).
+ */
+public enum Sort {
+    ASCENDING,
+    DESCENDING
+}
