@@ -4,7 +4,7 @@ import rx.functions.Func1;
 
 final class CharSequenceMapper implements Func1 {
   /**
-   * One shared instance. It holds no state and only delegates to CreatePrescriptionAdapter.get.
+   * One shared instance. It holds no state and only delegates to CreatePrescriptionAdapter.hasText.
    */
   private static final CharSequenceMapper INSTANCE = new CharSequenceMapper();
 
@@ -16,6 +16,6 @@ final class CharSequenceMapper implements Func1 {
   }
 
   @Override public Object call(Object text) {
-    return CreatePrescriptionAdapter.get((CharSequence) text);
+    return CreatePrescriptionAdapter.hasText((CharSequence) text);
   }
 }

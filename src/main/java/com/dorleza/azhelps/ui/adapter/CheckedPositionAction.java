@@ -17,6 +17,6 @@ final class CheckedPositionAction implements Action1 {
 
   @Override public void call(Object checked) {
     // Unboxing the Boolean throws on null. The position is the one fixed at creation.
-    adapter.setSelectedPosition(position, (Boolean) checked);
+    adapter.applySelection(position, (Boolean) checked);
   }
 }

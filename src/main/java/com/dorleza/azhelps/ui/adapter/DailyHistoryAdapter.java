@@ -76,7 +76,7 @@ public class DailyHistoryAdapter extends RecyclerView.Adapter {
                 "Viewed Individual Day",
                 "Viewed Individual Day");
 
-        DayTrackingHistoryActivity.start(context, status.getDate());
+        DayTrackingHistoryActivity.start2(context, status.getDate());
     }
 
     public void bindDailyViewHolder(DailyListViewHolder holder, int position) {

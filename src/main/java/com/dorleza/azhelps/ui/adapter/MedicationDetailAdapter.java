@@ -94,8 +94,8 @@ public class MedicationDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
 	}
 
 	private void bindHeader(MedicationDetailHeaderViewHolder holder) {
-		holder.callButton.setOnClickListener(CallButtonClickListener.create(this));
-		holder.tweetButton.setOnClickListener(TweetButtonClickListener.create(this));
+		holder.callButton.setOnClickListener(ShareTitleClickListener.create(this));
+		holder.tweetButton.setOnClickListener(ShareClickListener.create(this));
 
 		// Without a prescription or its medication, the header keeps its inflated content and only
 		// the call and tweet buttons get listeners.
@@ -103,7 +103,7 @@ public class MedicationDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
 			holder.prescribingInformationTextView.setText(prescription.getAzMedication().getPrescribingInformationLabel());
 			com.bumptech.glide.Glide.with(context).load(prescription.getAzMedication().getLogoUrl()).into(holder.imageViewMedicationLogo);
 			holder.prescribingInformationTextView.setOnClickListener(PrescribingInfoClickListener.create(this));
-			holder.approvedUsersTextView.setOnClickListener(ApprovedUsersClickListener.create(this));
+			holder.approvedUsersTextView.setOnClickListener(IsiClickListener.create(this));
 
 			String url = prescription.getAzMedication().getGuideUrl();
 			// Both visibility states are set because a recycled holder may carry the previous

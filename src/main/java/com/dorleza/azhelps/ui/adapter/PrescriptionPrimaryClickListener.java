@@ -6,7 +6,7 @@ import com.dorleza.azhelps.model.Prescription;
 
 /**
  * Click handler that ties one prescription to its adapter row and passes each tap, with the tapped
- * view, to the adapter's take-reminder callback.
+ * view, to the adapter's refill callback.
  */
 final class PrescriptionPrimaryClickListener implements View.OnClickListener {
     private final ReminderAdapter owner;
@@ -23,6 +23,6 @@ final class PrescriptionPrimaryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.notifyTakeReminderSelected(prescription, v);
+        owner.notifyRefillSelected(prescription, v);
     }
 }

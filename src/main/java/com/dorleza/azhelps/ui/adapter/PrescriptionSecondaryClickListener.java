@@ -23,6 +23,6 @@ final class PrescriptionSecondaryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.notifySelected(prescription, v);
+        owner.notifyRefillSetupSelected(prescription, v);
     }
 }

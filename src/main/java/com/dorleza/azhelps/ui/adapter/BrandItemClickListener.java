@@ -7,17 +7,17 @@ import com.dorleza.azhelps.model.BrandInfo;
 /**
  * Bound to one brand at creation; a click hands that brand and the clicked view to the adapter.
  */
-final class BrandInfoClickListener implements View.OnClickListener {
+final class BrandItemClickListener implements View.OnClickListener {
     private final MedicationDetailAdapter adapter;
     private final BrandInfo brandInfo;
 
-    private BrandInfoClickListener(MedicationDetailAdapter adapter, BrandInfo brandInfo) {
+    private BrandItemClickListener(MedicationDetailAdapter adapter, BrandInfo brandInfo) {
         this.adapter = adapter;
         this.brandInfo = brandInfo;
     }
 
     public static View.OnClickListener create(MedicationDetailAdapter medicationDetailAdapter, BrandInfo brandInfo) {
-        return new BrandInfoClickListener(medicationDetailAdapter, brandInfo);
+        return new BrandItemClickListener(medicationDetailAdapter, brandInfo);
     }
 
     @Override
