@@ -21,6 +21,6 @@ final class EnrollUserEnrollmentFunc implements Func1 {
     @Override
     public Object call(final Object obj) {
         // A non-Enrollment element fails the cast; a null element passes through unchanged.
-        return this.service._lambda$enrollUser$53(this.userId, (Enrollment) obj);
+        return this.service.enrollUserOnServer(this.userId, (Enrollment) obj);
     }
 }

@@ -21,6 +21,6 @@ final class EnrollUserFunc implements Func1 {
     @Override
     public Object call(final Object obj) {
         // The input must be a MiddlewareMedicationSelection, otherwise ClassCastException.
-        return UserService._lambda$enrollUser$52(this.enabled, (MiddlewareMedicationSelection) obj);
+        return UserService.createEnrollment(this.enabled, (MiddlewareMedicationSelection) obj);
     }
 }

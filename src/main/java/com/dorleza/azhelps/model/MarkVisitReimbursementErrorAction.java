@@ -20,6 +20,6 @@ final class MarkVisitReimbursementErrorAction implements Action1 {
     @Override
     public void call(final Object obj) {
         // Anything other than a Throwable fails this cast.
-        this.service._lambda$markUserDidVisitVisitMailOrderReimbursement$28((Throwable) obj);
+        this.service.cancelMailOrderVisit((Throwable) obj);
     }
 }

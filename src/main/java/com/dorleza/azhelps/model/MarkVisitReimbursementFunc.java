@@ -18,6 +18,6 @@ final class MarkVisitReimbursementFunc implements Func1 {
 
     @Override
     public Object call(final Object obj) {
-        return this.service._lambda$markUserDidVisitVisitMailOrderReimbursement$27((User) obj);
+        return this.service.markMailOrderVisited((User) obj);
     }
 }

@@ -22,6 +22,6 @@ final class RegisterUserApiFunc implements Func1 {
     @Override
     public Object call(final Object obj) {
         // A non-MiddlewareUser element fails the cast with ClassCastException.
-        return UserService._lambda$registerUser$39(this.api, (MiddlewareUser) obj);
+        return UserService.toRegistrationObservable(this.api, (MiddlewareUser) obj);
     }
 }

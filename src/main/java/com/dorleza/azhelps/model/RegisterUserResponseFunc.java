@@ -24,6 +24,6 @@ final class RegisterUserResponseFunc implements Func1 {
     public Object call(final Object obj) {
         // The two booleans go in positionally, enabled then flag. Swapping them still compiles, so
         // keep this order.
-        return this.service._lambda$registerUser$40(this.enabled, this.flag, (UserCreationResponse) obj);
+        return this.service.updateSavingsForRegistration(this.enabled, this.flag, (UserCreationResponse) obj);
     }
 }

@@ -84,7 +84,7 @@ public class RegistrationQuestion implements Parcelable {
 	public static RegistrationQuestion toRegistrationQuestion(Question question) {
 		RegistrationQuestion registrationQuestion = new RegistrationQuestion();
 		registrationQuestion.setQuestionText(question.getQuestionText());
-		registrationQuestion.setAnswers(RealmListConverter.stringsToRealmList(question.getAnswers()));
+		registrationQuestion.setAnswers(RealmListConverter.realmListToStrings(question.getAnswers()));
 		registrationQuestion.setIsMultipleSelection(question.isMultipleSelection());
 		registrationQuestion.setLayout(question.getLayout());
 		registrationQuestion.setAnswer(question.getAnswer());

@@ -23,6 +23,6 @@ final class SetupUserAction implements Action1 {
     public void call(Object obj) {
         // A non-User element throws ClassCastException here; a null element passes the cast
         // unchanged.
-        this.service._lambda$setupUser$18(this.userId, (User) obj);
+        this.service.assignUserIds(this.userId, (User) obj);
     }
 }

@@ -20,6 +20,6 @@ final class UpdateCommunicationOptionsErrorAction implements Action1 {
     @Override
     public void call(final Object obj) {
         // Anything other than a Throwable fails this cast with ClassCastException.
-        this.service._lambda$updateUserCommunicationOptions$21((Throwable) obj);
+        this.service.cancelCommunicationOptionsUpdate((Throwable) obj);
     }
 }

@@ -25,6 +25,6 @@ final class UpdateCommunicationOptionsRealmFunc implements Func1 {
     public Object call(final Object obj) {
         // Static call, so no UserService instance is captured, unlike the User step of the same
         // update.
-        return UserService._lambda$updateUserCommunicationOptions$19((RealmObject) obj);
+        return UserService.isCommunicationOptionsUserLoaded((RealmObject) obj);
     }
 }

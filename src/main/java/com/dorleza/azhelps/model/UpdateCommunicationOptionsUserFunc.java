@@ -27,6 +27,6 @@ final class UpdateCommunicationOptionsUserFunc implements Func1 {
     public Object call(final Object obj) {
         // Every emission reuses the same captured results object; build a new step to use
         // different results.
-        return this.service._lambda$updateUserCommunicationOptions$20(this.results, this.enabled, (User) obj);
+        return this.service.applyCommunicationOptions(this.results, this.enabled, (User) obj);
     }
 }

@@ -19,6 +19,6 @@ final class UpdatePharmacyPreferenceErrorAction implements Action1 {
     @Override
     public void call(final Object obj) {
         // Anything other than a Throwable fails this cast.
-        this.service._lambda$updatePharmacyPreference$31((Throwable) obj);
+        this.service.cancelPharmacyPreferenceUpdate((Throwable) obj);
     }
 }

@@ -24,6 +24,6 @@ final class UpdatePharmacyPreferenceRealmFunc implements Func1 {
     @Override
     public Object call(final Object obj) {
         // Static call; the element must be a RealmObject, otherwise ClassCastException.
-        return UserService._lambda$updatePharmacyPreference$29((RealmObject) obj);
+        return UserService.isPharmacyUserLoaded((RealmObject) obj);
     }
 }

@@ -22,6 +22,6 @@ final class UpdatePharmacyPreferenceUserFunc implements Func1 {
     public Object call(final Object obj) {
         // The same preference object is passed on every emission; a null preference is passed
         // through unchecked.
-        return this.service._lambda$updatePharmacyPreference$30(this.preference, (User) obj);
+        return this.service.applyPharmacyPreference(this.preference, (User) obj);
     }
 }

@@ -19,6 +19,6 @@ final class UpdatePharmacyServerAction implements Action1 {
     @Override
     public void call(final Object obj) {
         // The emitted value must be a UserCreationResponse; returns nothing.
-        UserService._lambda$updateUserPharmacyPreferenceInServer$47(this.preference, (UserCreationResponse) obj);
+        UserService.notifyPharmacyPreferenceChanged(this.preference, (UserCreationResponse) obj);
     }
 }

@@ -19,6 +19,6 @@ final class UpdateSavingsCardErrorAction implements Action1 {
     @Override
     public void call(final Object obj) {
         // Anything other than a Throwable fails this cast.
-        this.service._lambda$updateUserSavingsCardAndServerId$38((Throwable) obj);
+        this.service.cancelSavingsCardUpdate((Throwable) obj);
     }
 }

@@ -24,6 +24,6 @@ final class UpdateSavingsCardRealmFunc implements Func1 {
     @Override
     public Object call(final Object obj) {
         // Static call; a non-RealmObject element fails the cast with ClassCastException.
-        return UserService._lambda$updateUserSavingsCardAndServerId$36((RealmObject) obj);
+        return UserService.isSavingsCardUserLoaded((RealmObject) obj);
     }
 }

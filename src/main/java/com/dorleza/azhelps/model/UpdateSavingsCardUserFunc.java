@@ -27,6 +27,6 @@ final class UpdateSavingsCardUserFunc implements Func1 {
     public Object call(final Object obj) {
         // All three captured values are reused for every emission. Build a new step to use a
         // different response or coverage.
-        return this.service._lambda$updateUserSavingsCardAndServerId$37(this.response, this.enabled, this.coverage, (User) obj);
+        return this.service.applySavingsCardAndServerId(this.response, this.enabled, this.coverage, (User) obj);
     }
 }

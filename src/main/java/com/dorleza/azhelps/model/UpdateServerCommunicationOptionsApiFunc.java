@@ -23,6 +23,6 @@ final class UpdateServerCommunicationOptionsApiFunc implements Func1 {
     @Override
     public Object call(final Object obj) {
         // The input must be a MiddlewareUpdateUser, otherwise ClassCastException.
-        return UserService._lambda$updateUserCommunicationOptionsInServer$51(this.api, (MiddlewareUpdateUser) obj);
+        return UserService.sendCommunicationOptionsUpdate(this.api, (MiddlewareUpdateUser) obj);
     }
 }

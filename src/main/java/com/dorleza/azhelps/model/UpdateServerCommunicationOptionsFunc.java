@@ -29,6 +29,6 @@ final class UpdateServerCommunicationOptionsFunc implements Func1 {
     @Override
     public Object call(final Object obj) {
         // The argument order is list, enabled, then the emitted user.
-        return this.service._lambda$updateUserCommunicationOptionsInServer$50(this.list, this.enabled, (MiddlewareUser) obj);
+        return this.service.buildCommunicationOptionsUpdate(this.list, this.enabled, (MiddlewareUser) obj);
     }
 }

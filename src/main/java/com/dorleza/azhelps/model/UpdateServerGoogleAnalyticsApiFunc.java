@@ -22,6 +22,6 @@ final class UpdateServerGoogleAnalyticsApiFunc implements Func1 {
     @Override
     public Object call(final Object obj) {
         // The input must be a MiddlewareUpdateUser, otherwise ClassCastException.
-        return UserService._lambda$updateUserGoogleAnalyticsIdInServer$49(this.api, (MiddlewareUpdateUser) obj);
+        return UserService.sendGoogleAnalyticsUpdate(this.api, (MiddlewareUpdateUser) obj);
     }
 }

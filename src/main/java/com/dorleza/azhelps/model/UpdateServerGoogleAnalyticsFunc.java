@@ -21,6 +21,6 @@ final class UpdateServerGoogleAnalyticsFunc implements Func1 {
     @Override
     public Object call(final Object obj) {
         // The id is passed as given; a null or empty string is not checked here.
-        return UserService._lambda$updateUserGoogleAnalyticsIdInServer$48(this.googleAnalyticsId, (MiddlewareUser) obj);
+        return UserService.buildGoogleAnalyticsUpdate(this.googleAnalyticsId, (MiddlewareUser) obj);
     }
 }

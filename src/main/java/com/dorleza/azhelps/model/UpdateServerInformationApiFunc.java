@@ -23,6 +23,6 @@ final class UpdateServerInformationApiFunc implements Func1 {
     @Override
     public Object call(final Object obj) {
         // A plain MiddlewareUser or any other type here fails the cast.
-        return UserService._lambda$updateUserInformationInServer$42(this.api, (MiddlewareUpdateUser) obj);
+        return UserService.sendUserInformationUpdate(this.api, (MiddlewareUpdateUser) obj);
     }
 }

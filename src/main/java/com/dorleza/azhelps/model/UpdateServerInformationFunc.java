@@ -22,6 +22,6 @@ final class UpdateServerInformationFunc implements Func1 {
     public Object call(final Object obj) {
         // The captured user goes first and the emitted one second. Both share a type, so a swap
         // would still compile.
-        return UserService._lambda$updateUserInformationInServer$41(this.user, (MiddlewareUser) obj);
+        return UserService.buildUserInformationUpdate(this.user, (MiddlewareUser) obj);
     }
 }

@@ -22,6 +22,6 @@ final class UpdateServerInsuranceApiFunc implements Func1 {
     @Override
     public Object call(final Object obj) {
         // The input must be a MiddlewareUpdateUser, otherwise ClassCastException.
-        return UserService._lambda$updateUserInsuranceInServer$44(this.api, (MiddlewareUpdateUser) obj);
+        return UserService.sendInsuranceUpdate(this.api, (MiddlewareUpdateUser) obj);
     }
 }

@@ -22,6 +22,6 @@ final class UpdateServerInsuranceFunc implements Func1 {
     public Object call(final Object obj) {
         // The same coverage object is used for every emission; a null coverage is passed through
         // unchecked.
-        return UserService._lambda$updateUserInsuranceInServer$43(this.coverage, (MiddlewareUser) obj);
+        return UserService.buildInsuranceUpdate(this.coverage, (MiddlewareUser) obj);
     }
 }

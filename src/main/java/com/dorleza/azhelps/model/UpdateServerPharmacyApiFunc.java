@@ -22,6 +22,6 @@ final class UpdateServerPharmacyApiFunc implements Func1 {
     @Override
     public Object call(final Object obj) {
         // The input must be a MiddlewareUpdateUser, otherwise ClassCastException.
-        return UserService._lambda$updateUserPharmacyPreferenceInServer$46(this.api, (MiddlewareUpdateUser) obj);
+        return UserService.sendPharmacyPreferenceUpdate(this.api, (MiddlewareUpdateUser) obj);
     }
 }

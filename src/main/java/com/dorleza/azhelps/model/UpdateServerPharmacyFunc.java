@@ -22,6 +22,6 @@ final class UpdateServerPharmacyFunc implements Func1 {
     public Object call(final Object obj) {
         // The same preference is reused on every emission; a null preference is passed through
         // unchecked.
-        return UserService._lambda$updateUserPharmacyPreferenceInServer$45(this.preference, (MiddlewareUser) obj);
+        return UserService.buildPharmacyPreferenceUpdate(this.preference, (MiddlewareUser) obj);
     }
 }

@@ -19,6 +19,6 @@ final class UpdateUserRegistrationErrorAction implements Action1 {
     @Override
     public void call(final Object obj) {
         // Anything other than a Throwable fails this cast.
-        this.service._lambda$updateUserRegistration$34((Throwable) obj);
+        this.service.cancelRegistrationUpdate((Throwable) obj);
     }
 }

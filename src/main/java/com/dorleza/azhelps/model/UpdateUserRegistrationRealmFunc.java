@@ -24,6 +24,6 @@ final class UpdateUserRegistrationRealmFunc implements Func1 {
     @Override
     public Object call(final Object obj) {
         // Static call; a non-RealmObject element fails the cast with ClassCastException.
-        return UserService._lambda$updateUserRegistration$32((RealmObject) obj);
+        return UserService.isRegistrationUserLoaded((RealmObject) obj);
     }
 }

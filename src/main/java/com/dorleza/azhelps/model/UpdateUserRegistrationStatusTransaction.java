@@ -22,6 +22,6 @@ final class UpdateUserRegistrationStatusTransaction implements Realm.Transaction
     @Override
     public void execute(Realm realm) {
         // The Realm handed in is the one running the transaction.
-        UserService._lambda$updateUserRegistrationStatus$35(this.user, this.enabled, realm);
+        UserService.applyRegistrationStatus(this.user, this.enabled, realm);
     }
 }

@@ -30,6 +30,6 @@ final class UpdateUserRegistrationUserFunc implements Func1 {
     @Override
     public Object call(final Object obj) {
         // The argument order is list, registration, enabled, then the emitted User.
-        return this.service._lambda$updateUserRegistration$33(this.list, this.registration, this.enabled, (User) obj);
+        return this.service.applyRegistration(this.list, this.registration, this.enabled, (User) obj);
     }
 }

@@ -860,7 +860,7 @@ public class UserService {
     realm.beginTransaction();
 
     user.setCommunicationOptions(RealmListConverter
-        .asRealmList(realm.copyToRealm(insecureCommunicationOptions)));
+        .realmStringsToRealmList(realm.copyToRealm(insecureCommunicationOptions)));
     user.setDefaultCommunicationOptionsSelected(defaultSelected);
     user = realm.copyToRealmOrUpdate(user); // copies user
 
@@ -975,7 +975,7 @@ public class UserService {
     user.setGender(registration.getGender());
     user.setEmail(registration.getEmail());
     user.setZipCode(registration.getZipCode());
-    user.setDateOfBirth(DateUtils.parseDateOfBirth(registration.getDateOfBirth()));
+    user.setDateOfBirth(DateUtils.formatIsoDate(registration.getDateOfBirth()));
     // The registration must carry a health coverage and a pharmacy preference; their string forms
     // are what is stored.
     user.setHealthCoverage(registration.getHealthCoverage().getStringRepresentation());
@@ -984,9 +984,9 @@ public class UserService {
     user.setDefaultCommunicationOptionsSelected(defaultSelected);
 
     RealmList<RealmString> insecureCommunicationOptions = RealmListConverter
-        .fromStrings(registration.getCommunicationOptions());
+        .stringsToRealmList(registration.getCommunicationOptions());
     user.setCommunicationOptions(RealmListConverter
-        .asRealmList(realm.copyToRealm(insecureCommunicationOptions)));
+        .realmStringsToRealmList(realm.copyToRealm(insecureCommunicationOptions)));
 
     // Completing registration always opts the user into notifications.
     user.setHasOptedToReceiveNotifications(true);

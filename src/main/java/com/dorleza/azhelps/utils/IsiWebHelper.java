@@ -45,7 +45,7 @@ public class IsiWebHelper {
         };
     }
 
-    public int getBodyTop() {
+    public int getCollapsedHeight() {
         return bodyTop;
     }
 

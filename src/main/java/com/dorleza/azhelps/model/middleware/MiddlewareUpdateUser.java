@@ -3,6 +3,7 @@ package com.dorleza.azhelps.model.middleware;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Request pairing the user with a map of changes; both keys and values are untyped Objects.
@@ -21,8 +22,8 @@ public class MiddlewareUpdateUser{
         return user;
     }
 
-    public void setUpdates(HashMap<Object, Object> updates) {
-        this.updates = updates;
+    public void setUpdates(Map<?, ?> updates) {
+        this.updates = new HashMap<>(updates);
     }
 
     public void setUser(MiddlewareUser user) {
