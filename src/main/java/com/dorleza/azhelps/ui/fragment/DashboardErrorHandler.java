@@ -3,7 +3,7 @@ package com.dorleza.azhelps.ui.fragment;
 import rx.functions.Action1;
 
 /**
- * Routes errors to onArticlesError, separate from DashboardErrorAction, which calls showLoadError.
+ * Routes article-load errors to showLoadError, as DashboardErrorAction does for refresh errors.
  */
 final class DashboardErrorHandler implements Action1 {
   private final DashboardFragment fragment;
@@ -19,6 +19,6 @@ final class DashboardErrorHandler implements Action1 {
   @Override
   public void call(Object error) {
     // The cast throws ClassCastException if the value is not a Throwable.
-    fragment.onArticlesError((Throwable) error);
+    fragment.showLoadError((Throwable) error);
   }
 }

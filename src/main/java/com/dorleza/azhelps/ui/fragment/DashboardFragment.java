@@ -78,7 +78,7 @@ public class DashboardFragment extends SubscriptionFragment {
    * With no filter the input list is returned unchanged. Otherwise a new list holds the matching
    * items in their original order.
    */
-  private List<LifestyleContent> filterContents(List<LifestyleContent> lifestyleContents) {
+  List<LifestyleContent> filterContents(List<LifestyleContent> lifestyleContents) {
     if (filter != null) {
       List<LifestyleContent> filtered = new ArrayList<>(lifestyleContents.size());
       for (LifestyleContent content : lifestyleContents) {
@@ -95,15 +95,15 @@ public class DashboardFragment extends SubscriptionFragment {
    * Opens up the content provided
    * @param content The content to open
    */
-  private void openArticle(LifestyleContent content) {
+  void openArticle(LifestyleContent content) {
     analytics.trackEvent("Healthy Ideas", "Healthy Ideas", "Article Viewed", content.getContentUrl());
     WebViewActivity.startWithLifestyleContent(this.getActivity(), this.getString(R.string.lifestyle_articles_title), content);
   }
 
-  private void showLoadError(Throwable throwable) {
+  void showLoadError(Throwable throwable) {
 
     // Error UI work is posted to the UI thread because the error may arrive on another thread.
-    getActivity().runOnUiThread(LoadErrorUiAction.create(this));
+    getActivity().runOnUiThread(DashboardRefreshAction2.create(this));
 
   }
 

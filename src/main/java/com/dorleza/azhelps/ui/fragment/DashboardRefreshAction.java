@@ -14,10 +14,10 @@ final class DashboardRefreshAction implements Action0 {
     }
 
     /**
-     * No-argument callback that triggers refreshDashboard on the held fragment.
+     * No-argument callback that triggers refreshArticles on the held fragment.
      */
     @Override
     public void call() {
-        this.fragment.refreshDashboard();
+        this.fragment.refreshArticles();
     }
 }

@@ -82,12 +82,12 @@ public class NoSavingsCardFragment extends SubscriptionFragment {
      */
     void onUserUpdated(User user) {
         if (User.getHealthCareCoverage(user) != HealthCareCoverage.MEDICARE_MEDICAID) {
-            ((StackHolderFragment) getParentFragment()).refresh();
+            ((StackHolderFragment) getParentFragment()).showCurrentPage();
         }
     }
 
     void onPrescriptionsLoaded(RealmResults<Prescription> prescriptions) {
-        ((StackHolderFragment) getParentFragment()).refresh();
+        ((StackHolderFragment) getParentFragment()).showCurrentPage();
     }
 
     void setLearnMoreUrl(String learnMoreUrl) {
@@ -119,7 +119,7 @@ public class NoSavingsCardFragment extends SubscriptionFragment {
                 .filter(generalInfo -> generalInfo.isLoaded())
                 .cast(GeneralInfo.class)
                 .first()
-                .map(generalInfo -> generalInfo.getLearnMoreUrl())
+                .map(generalInfo -> generalInfo.getAzHelpsLearnMoreUrl())
                 .subscribe(this::setLearnMoreUrl);
 
         return view;

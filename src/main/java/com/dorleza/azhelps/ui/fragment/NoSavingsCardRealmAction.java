@@ -18,6 +18,6 @@ final class NoSavingsCardRealmAction implements Action1 {
 
   @Override
   public void call(Object results) {
-      fragment.onRealmResults((io.realm.RealmResults)results);
+      fragment.onPrescriptionsLoaded((io.realm.RealmResults)results);
   }
 }

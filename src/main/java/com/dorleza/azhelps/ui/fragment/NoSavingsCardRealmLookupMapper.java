@@ -17,6 +17,6 @@ final class NoSavingsCardRealmLookupMapper implements Func1 {
 
   @Override
   public Object call(Object realmObject) {
-      return NoSavingsCardFragment.lookupRealmObject((io.realm.RealmObject)realmObject);
+      return ((io.realm.RealmObject)realmObject).isLoaded();
   }
 }

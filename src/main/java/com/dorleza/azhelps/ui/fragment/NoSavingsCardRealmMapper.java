@@ -17,6 +17,6 @@ final class NoSavingsCardRealmMapper implements Func1 {
 
   @Override
   public Object call(Object realmObject) {
-      return NoSavingsCardFragment.transformRealmObject((io.realm.RealmObject)realmObject);
+      return ((io.realm.RealmObject)realmObject).isLoaded();
   }
 }

@@ -15,7 +15,7 @@ final class NoSavingsCardRealmTransformMapper implements Func1 {
   @Override
   public Object call(Object results) {
       // Input must be an io.realm.RealmResults. Anything else throws ClassCastException before
-      // transformResults runs.
-      return NoSavingsCardFragment.transformResults((io.realm.RealmResults)results);
+      // the size check runs.
+      return ((io.realm.RealmResults)results).size() < 1;
   }
 }

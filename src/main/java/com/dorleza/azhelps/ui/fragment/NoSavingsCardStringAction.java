@@ -18,6 +18,6 @@ final class NoSavingsCardStringAction implements Action1 {
 
   @Override
   public void call(Object url) {
-      fragment.showLearnMoreUrl((String)url);
+      fragment.setLearnMoreUrl((String)url);
   }
 }

@@ -17,7 +17,7 @@ final class NoSavingsCardUserAction implements Action1 {
 
   @Override
   public void call(Object user) {
-      // Each emission must be a User. A null is passed straight to showUser.
-      fragment.showUser((User)user);
+      // Each emission must be a User. A null is passed straight to onUserUpdated.
+      fragment.onUserUpdated((User)user);
   }
 }

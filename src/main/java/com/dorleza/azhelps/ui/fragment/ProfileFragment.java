@@ -68,7 +68,7 @@ public class ProfileFragment extends SubscriptionFragment {
      * Turning the switch on only asks for confirmation, and the PIN itself is created in
      * SecurityPinActivity. Turning it off deletes the stored PIN right away.
      */
-    private CompoundButton.OnCheckedChangeListener pinSwitchListener = new CompoundButton.OnCheckedChangeListener() {
+    private CompoundButton.OnCheckedChangeListener pinSwitchListener = new PinSwitchListener() {
         @Override
         public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
             if (isChecked) {
@@ -89,14 +89,14 @@ public class ProfileFragment extends SubscriptionFragment {
 
         // The listener is detached around setChecked(false). Otherwise the change would re-enter
         // onCheckedChanged and call deletePin.
-        void resetPinSwitch(DialogInterface dialog, int which) {
+        public void resetPinSwitch(DialogInterface dialog, int which) {
             securityPinSwitch.setOnCheckedChangeListener(null);
             securityPinSwitch.setChecked(false);
             securityPinSwitch.setOnCheckedChangeListener(pinSwitchListener);
             dialog.dismiss();
         }
 
-        void openSecurityPin(DialogInterface dialog, int which) {
+        public void openSecurityPin(DialogInterface dialog, int which) {
             // Request code 15 matches the PIN branch in onActivityResult.
             SecurityPinActivity.launchFromFragment(getParentFragment(), true, 15);
             dialog.dismiss();
@@ -135,7 +135,7 @@ public class ProfileFragment extends SubscriptionFragment {
     }
 
     private void observeUser(User user) {
-        subscriptions.add(user.asObservable()
+        resumeSubscriptions.add(user.asObservable()
             .onErrorReturn(null)
             .filter(realmObject -> {
                 // Only loaded objects reach bindUser.
@@ -292,5 +292,14 @@ public class ProfileFragment extends SubscriptionFragment {
             "http://www.policies.example/policy.html",
             false
         );
+    }
+
+    /**
+     * The PIN switch's listener: the dialog's continue and cancel buttons call these two.
+     */
+    interface PinSwitchListener extends CompoundButton.OnCheckedChangeListener {
+        void openSecurityPin(DialogInterface dialog, int which);
+
+        void resetPinSwitch(DialogInterface dialog, int which);
     }
 }

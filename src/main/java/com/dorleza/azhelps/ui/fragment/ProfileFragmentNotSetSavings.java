@@ -56,7 +56,7 @@ public class ProfileFragmentNotSetSavings extends SubscriptionFragment {
 
     private void observeRegistration() {
         // Null, unloaded or invalid results are filtered out before onRegistrationChanged runs.
-        subscriptions.add(realm.where(User.class).equalTo("didCompleteRegistration", Boolean.valueOf(true))
+        resumeSubscriptions.add(realm.where(User.class).equalTo("didCompleteRegistration", Boolean.valueOf(true))
             .findFirstAsync().asObservable()
             .onErrorReturn(null)
             .filter(realmObject -> realmObject != null && realmObject.isLoaded() && realmObject.isValid())

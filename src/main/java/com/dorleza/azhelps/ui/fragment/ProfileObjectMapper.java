@@ -17,6 +17,6 @@ final class ProfileObjectMapper implements Func1 {
    */
   @Override
   public Object call(Object realmObject) {
-      return ProfileFragment.toProfileObject((io.realm.RealmObject)realmObject);
+      return (com.dorleza.azhelps.model.User)realmObject;
   }
 }

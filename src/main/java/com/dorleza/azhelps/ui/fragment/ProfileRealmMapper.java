@@ -17,6 +17,6 @@ final class ProfileRealmMapper implements Func1 {
    */
   @Override
   public Object call(Object realmObject) {
-      return ProfileFragment.toRealmProfile((io.realm.RealmObject)realmObject);
+      return ((io.realm.RealmObject)realmObject).isLoaded();
   }
 }

@@ -20,6 +20,7 @@ final class ProfileSavingsMapper implements Func1 {
   @Override
   public Object call(Object object) {
     // A value that is not a RealmObject fails here with ClassCastException.
-    return ProfileFragmentNotSetSavings.toRegistration((RealmObject) object);
+    RealmObject realmObject = (RealmObject) object;
+    return realmObject != null && realmObject.isLoaded() && realmObject.isValid();
   }
 }

@@ -3,7 +3,7 @@ package com.dorleza.azhelps.ui.fragment;
 import rx.functions.Action1;
 
 /**
- * Calls onError, not onFailure, so this action reaches a different fragment handler from
+ * Calls onUpdateError, not onSubmitError, so this action reaches a different fragment handler from
  * ReimbursementFailureAction.
  */
 final class ReimbursementErrorAction implements Action1 {
@@ -22,6 +22,6 @@ final class ReimbursementErrorAction implements Action1 {
 
   @Override
   public void call(Object object) {
-    fragment.onError(helper, (Throwable) object);
+    fragment.onUpdateError(helper, (Throwable) object);
   }
 }

@@ -3,7 +3,7 @@ package com.dorleza.azhelps.ui.fragment;
 import rx.functions.Action1;
 
 /**
- * Calls onFailure with the captured LoadingFragment and the Throwable. A value that is not a
+ * Calls onSubmitError with the captured LoadingFragment and the Throwable. A value that is not a
  * Throwable throws ClassCastException.
  */
 final class ReimbursementFailureAction implements Action1 {
@@ -22,6 +22,6 @@ final class ReimbursementFailureAction implements Action1 {
 
   @Override
   public void call(Object object) {
-    this.fragment.onFailure(this.helper, (Throwable) object);
+    this.fragment.onSubmitError(this.helper, (Throwable) object);
   }
 }

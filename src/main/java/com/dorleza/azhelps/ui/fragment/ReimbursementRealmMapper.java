@@ -19,6 +19,6 @@ final class ReimbursementRealmMapper implements Func1 {
 
   @Override
   public Object call(Object object) {
-    return ReimbursementVerifyFragment.toReimbursement((RealmObject) object);
+    return ((RealmObject) object).isLoaded();
   }
 }

@@ -24,6 +24,6 @@ final class ReimbursementResponseAction implements Action1 {
 
   @Override
   public void call(Object object) {
-    fragment.onResponse(helper, (MiddlewareResponse) object);
+    fragment.onSubmitSuccess(helper, (MiddlewareResponse) object);
   }
 }

@@ -6,7 +6,7 @@ import rx.Single;
 
 /**
  * Takes the Single that MedicationService hands back and passes it, with the captured
- * LoadingFragment, to onSubmitCallCreated. The raw Single type means no element type is checked
+ * LoadingFragment, to subscribeWithLoading. The raw Single type means no element type is checked
  * here.
  */
 final class ReimbursementSubmitCallback implements MedicationService.SubmitReimbursementCallback {
@@ -26,6 +26,6 @@ final class ReimbursementSubmitCallback implements MedicationService.SubmitReimb
 
   @Override
   public void onSubmitReimbursementCallCreated(Single observable) {
-    this.fragment.onSubmitCallCreated(this.helper, observable);
+    this.fragment.subscribeWithLoading(this.helper, observable);
   }
 }

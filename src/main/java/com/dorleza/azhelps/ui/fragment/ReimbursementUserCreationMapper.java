@@ -6,7 +6,7 @@ import rx.functions.Func1;
 
 /**
  * Maps a UserCreationResponse through the fragment, so the stream continues with whatever
- * onUserCreated returns.
+ * updateUserInformationAfterCreation returns.
  */
 final class ReimbursementUserCreationMapper implements Func1 {
   private final ReimbursementVerifyFragment fragment;
@@ -21,6 +21,6 @@ final class ReimbursementUserCreationMapper implements Func1 {
 
   @Override
   public Object call(Object object) {
-    return this.fragment.onUserCreated((UserCreationResponse) object);
+    return this.fragment.updateUserInformationAfterCreation((UserCreationResponse) object);
   }
 }

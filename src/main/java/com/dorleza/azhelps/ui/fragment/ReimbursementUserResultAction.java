@@ -5,8 +5,8 @@ import com.dorleza.azhelps.model.User;
 import rx.functions.Action1;
 
 /**
- * Keeps the LoadingFragment next to the fragment, so onUserResult receives the same helper that
- * was captured when this action was created.
+ * Keeps the LoadingFragment next to the fragment, so onUserInformationUpdated receives the same
+ * helper that was captured when this action was created.
  */
 final class ReimbursementUserResultAction implements Action1 {
   private final ReimbursementVerifyFragment fragment;
@@ -24,6 +24,6 @@ final class ReimbursementUserResultAction implements Action1 {
 
   @Override
   public void call(Object object) {
-    this.fragment.onUserResult(this.helper, (User) object);
+    this.fragment.onUserInformationUpdated(this.helper, (User) object);
   }
 }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import java.util.Collection;
 
 /**
- * Captures the collection reference when the dialog is built. onDialogClick then receives that
+ * Captures the collection reference when the dialog is built. onDeleteConfirmed then receives that
  * same reference along with the dialog and the clicked index.
  */
 final class RemindersDialogClickListener implements DialogInterface.OnClickListener {
@@ -25,6 +25,6 @@ final class RemindersDialogClickListener implements DialogInterface.OnClickListe
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    this.fragment.onDialogClick(this.collection, dialog, which);
+    this.fragment.onDeleteConfirmed(this.collection, dialog, which);
   }
 }

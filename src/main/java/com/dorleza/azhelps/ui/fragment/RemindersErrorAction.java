@@ -18,6 +18,6 @@ final class RemindersErrorAction implements Action1 {
 
   @Override
   public void call(Object object) {
-    this.fragment.onError((Throwable) object);
+    this.fragment.logError((Throwable) object);
   }
 }

@@ -170,7 +170,7 @@ public class RemindersFragment extends SubscriptionFragment implements AdapterVi
 
     private void observePrescriptions(RealmResults<Prescription> managedResults) {
         // Kept in the base class's subscriptions and re-added on each resume.
-        subscriptions.add(managedResults.asObservable().subscribe(results -> updateEmptyState(results)));
+        resumeSubscriptions.add(managedResults.asObservable().subscribe(results -> updateEmptyState(results)));
     }
 
     /**

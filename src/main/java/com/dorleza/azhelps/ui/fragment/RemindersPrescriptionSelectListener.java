@@ -4,7 +4,7 @@ import com.dorleza.azhelps.model.Prescription;
 import com.dorleza.azhelps.ui.adapter.ReminderAdapter;
 
 /**
- * Routes a refill selection from the adapter to onRefillRequested, holding the fragment for as
+ * Routes a refill selection from the adapter to openEditReminder, holding the fragment for as
  * long as the adapter keeps this listener.
  */
 final class RemindersPrescriptionSelectListener implements ReminderAdapter.RefillReminderListener {
@@ -20,6 +20,6 @@ final class RemindersPrescriptionSelectListener implements ReminderAdapter.Refil
 
   @Override
   public void onRefillSelected(Prescription prescription) {
-    this.fragment.onRefillRequested(prescription);
+    this.fragment.openEditReminder(prescription);
   }
 }

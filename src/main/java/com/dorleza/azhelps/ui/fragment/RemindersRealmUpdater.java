@@ -5,7 +5,7 @@ import io.realm.RealmResults;
 import rx.functions.Action1;
 
 /**
- * Forwards each emitted az to onPrescriptionsChanged. Other types throw ClassCastException.
+ * Forwards each emitted az to updateEmptyState. Other types throw ClassCastException.
  */
 final class RemindersRealmUpdater implements Action1 {
   private final RemindersFragment fragment;
@@ -20,6 +20,6 @@ final class RemindersRealmUpdater implements Action1 {
 
   @Override
   public void call(Object object) {
-    this.fragment.onPrescriptionsChanged((RealmResults) object);
+    this.fragment.updateEmptyState((RealmResults) object);
   }
 }

@@ -20,6 +20,6 @@ final class RemindersUserAction implements Action1 {
 
   @Override
   public void call(Object object) {
-    this.fragment.onUserLoaded((User) object);
+    this.fragment.onUserReady((User) object);
   }
 }

@@ -21,6 +21,6 @@ final class RxInfoBooleanAction implements Action1 {
 
   @Override
   public void call(Object object) {
-    this.fragment.onBooleanResult(this.helper, (Boolean) object);
+    this.fragment.onDeleteSucceeded(this.helper, (Boolean) object);
   }
 }

@@ -3,7 +3,7 @@ package com.dorleza.azhelps.ui.fragment;
 import rx.functions.Action1;
 
 /**
- * Forwards the Throwable and the captured LoadingFragment to onError. The value must be a
+ * Forwards the Throwable and the captured LoadingFragment to onDeleteFailed. The value must be a
  * Throwable.
  */
 final class RxInfoErrorAction implements Action1 {
@@ -21,6 +21,6 @@ final class RxInfoErrorAction implements Action1 {
 
   @Override
   public void call(Object object) {
-    this.fragment.onError(helper, (Throwable) object);
+    this.fragment.onDeleteFailed(helper, (Throwable) object);
   }
 }

@@ -4,7 +4,7 @@ import com.dorleza.azhelps.model.Prescription;
 import com.dorleza.azhelps.ui.adapter.PrescriptionAdapter;
 
 /**
- * Opens the selected prescription through showPrescription, holding the fragment for as long as
+ * Opens the selected prescription through editMedication, holding the fragment for as long as
  * the adapter keeps this listener.
  */
 final class RxInfoPrescriptionListener implements PrescriptionAdapter.PrescriptionSelectListener {
@@ -20,6 +20,6 @@ final class RxInfoPrescriptionListener implements PrescriptionAdapter.Prescripti
 
   @Override
   public void onPrescriptionSelected(Prescription prescription) {
-    this.fragment.showPrescription(prescription);
+    this.fragment.editMedication(prescription);
   }
 }

@@ -8,7 +8,7 @@ import rx.functions.Func1;
 
 /**
  * Captures the items list at creation and passes it with each UserCreationResponse. The stream
- * continues with the value onUserCreated returns.
+ * continues with the value removeSavedPrescriptions returns.
  */
 final class RxInfoUserCreationMapper implements Func1 {
   private final RxInfoFragment fragment;
@@ -25,6 +25,6 @@ final class RxInfoUserCreationMapper implements Func1 {
 
   @Override
   public Object call(Object object) {
-    return this.fragment.onUserCreated(this.items, (UserCreationResponse) object);
+    return this.fragment.removeSavedPrescriptions(this.items, (UserCreationResponse) object);
   }
 }

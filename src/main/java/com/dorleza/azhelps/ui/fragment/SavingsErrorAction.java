@@ -13,10 +13,10 @@ final class SavingsErrorAction implements Action1 {
     }
 
     /**
-     * Stateless and forwards to the static SavingsFragment.handleError, so one instance is shared.
+     * Stateless and logs as SavingsFragment's offer loading does, so one instance is shared.
      */
     @Override
     public void call(Object throwable) {
-        SavingsFragment.handleError((Throwable) throwable);
+        android.util.Log.e("SavingsFragment", "loadOffers: ", (Throwable) throwable);
     }
 }

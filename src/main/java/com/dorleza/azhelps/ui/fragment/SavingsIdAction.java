@@ -14,10 +14,10 @@ final class SavingsIdAction implements Action1 {
     }
 
     /**
-     * Expects a Long; any other emitted type throws ClassCastException before onIdLoaded runs.
+     * Expects a Long; any other emitted type throws ClassCastException before advancePage runs.
      */
     @Override
     public void call(Object id) {
-        this.fragment.onIdLoaded((Long) id);
+        this.fragment.advancePage((Long) id);
     }
 }

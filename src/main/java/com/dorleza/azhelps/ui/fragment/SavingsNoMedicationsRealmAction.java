@@ -20,6 +20,6 @@ final class SavingsNoMedicationsRealmAction implements Action1 {
      */
     @Override
     public void call(Object realmValues) {
-        this.fragment.onResultsLoaded((RealmResults) realmValues);
+        this.fragment.onPrescriptionsLoaded((RealmResults) realmValues);
     }
 }

@@ -14,11 +14,11 @@ final class SavingsNoMedicationsRealmMapper implements Func1 {
     }
 
     /**
-     * Delegates to the static SavingsNoMedicationsFragment.fromResults and holds no state, hence
+     * Passes only non-empty results, like SavingsNoMedicationsFragment, and holds no state, hence
      * the shared instance.
      */
     @Override
     public Object call(Object realmValues) {
-        return SavingsNoMedicationsFragment.fromResults((RealmResults) realmValues);
+        return ((RealmResults) realmValues).size() > 0;
     }
 }

@@ -15,11 +15,11 @@ final class SavingsRealmAction implements Action1 {
     }
 
     /**
-     * Passes the az results to onResultsLoaded; SavingsRealmAction's counterpart
-     * SavingsRealmUpdateAction routes them to onResultsUpdated.
+     * Passes the az results to onNoPrescriptions; SavingsRealmAction's counterpart
+     * SavingsRealmUpdateAction routes them to onPrescriptionsChanged.
      */
     @Override
     public void call(Object realmValues) {
-        this.fragment.onResultsLoaded((RealmResults) realmValues);
+        this.fragment.onNoPrescriptions((RealmResults) realmValues);
     }
 }

@@ -14,11 +14,11 @@ final class SavingsRealmMapper implements Func1 {
     }
 
     /**
-     * Delegates to the static SavingsFragment.fromResults and holds no state, so a single instance
+     * Passes only empty results, as SavingsFragment does, and holds no state, so a single instance
      * is reused.
      */
     @Override
     public Object call(Object realmValues) {
-        return SavingsFragment.fromResults((RealmResults) realmValues);
+        return ((RealmResults) realmValues).size() < 1;
     }
 }

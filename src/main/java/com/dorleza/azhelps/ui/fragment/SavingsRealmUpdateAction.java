@@ -15,10 +15,10 @@ final class SavingsRealmUpdateAction implements Action1 {
     }
 
     /**
-     * Routes az results to onResultsUpdated, not to onResultsLoaded as SavingsRealmAction does.
+     * Routes az results to onPrescriptionsChanged, not onNoPrescriptions as SavingsRealmAction does.
      */
     @Override
     public void call(Object realmValues) {
-        this.fragment.onResultsUpdated((RealmResults) realmValues);
+        this.fragment.onPrescriptionsChanged((RealmResults) realmValues);
     }
 }

@@ -20,6 +20,6 @@ final class WebviewDialogAction implements Action4 {
      */
     @Override
     public void call(Object obj, Object obj2, Object obj3, Object obj4) {
-        this.dialog.onWebViewError((WebView) obj, (Integer) obj2, (String) obj3, (String) obj4);
+        this.dialog.showConnectionError((WebView) obj, (Integer) obj2, (String) obj3, (String) obj4);
     }
 }

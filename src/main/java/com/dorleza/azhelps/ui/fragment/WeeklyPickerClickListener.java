@@ -14,11 +14,11 @@ final class WeeklyPickerClickListener implements DialogInterface.OnClickListener
     }
 
     /**
-     * Passes the dialog and clicked button index straight to onDialogClick, so handling of each
+     * Passes the dialog and clicked button index straight to onSaveClicked, so handling of each
      * button lives in the fragment.
      */
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        this.fragment.onDialogClick(dialogInterface, i);
+        this.fragment.onSaveClicked(dialogInterface, i);
     }
 }

@@ -21,6 +21,6 @@ final class WeeklyPickerClickListener2 implements DialogInterface.OnClickListene
   public void onClick(DialogInterface dialog, int which) {
     // which is passed on unchanged, so it is a button constant for buttons or an item index for
     // lists.
-    fragment.onClick(dialog, which);
+    fragment.onCancelClicked(dialog, which);
   }
 }
