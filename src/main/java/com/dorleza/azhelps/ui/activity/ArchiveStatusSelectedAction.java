@@ -1,13 +1,13 @@
 package com.dorleza.azhelps.ui.activity;
 
 import com.dorleza.azhelps.model.ArchivePeriodStatus;
-import com.dorleza.azhelps.ui.adapter.ArchivePeriodStatusAdapter;
+import com.dorleza.azhelps.ui.adapter.WeeklyAdapter;
 
 /**
  * Adapter click listener that forwards the tapped ArchivePeriodStatus to the activity. While the
  * adapter holds this listener, the activity stays reachable.
  */
-final class ArchiveStatusSelectedAction implements ArchivePeriodStatusAdapter.OnItemClickListener {
+final class ArchiveStatusSelectedAction implements WeeklyAdapter.OnItemClickListener {
 
     private final WeeklyTrackingHistoryActivity activity;
 
@@ -15,7 +15,7 @@ final class ArchiveStatusSelectedAction implements ArchivePeriodStatusAdapter.On
         activity = weeklyTrackingHistoryActivity;
     }
 
-    public static ArchivePeriodStatusAdapter.OnItemClickListener create(
+    public static WeeklyAdapter.OnItemClickListener create(
             WeeklyTrackingHistoryActivity weeklyTrackingHistoryActivity) {
         return new ArchiveStatusSelectedAction(weeklyTrackingHistoryActivity);
     }

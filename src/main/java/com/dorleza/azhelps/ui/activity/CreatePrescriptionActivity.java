@@ -215,7 +215,7 @@ public class CreatePrescriptionActivity extends DeferredResumeActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(medicationAdapter);
         recyclerView.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelSize(R.dimen.vertical_card_spacing)));
-        medicationAdapter.setSelectionListener(PrescriptionItemListener.create(this));
+        medicationAdapter.setBrandSelectionListener(PrescriptionItemListener.create(this));
 
         TouchHandler.install(this, content);
     }

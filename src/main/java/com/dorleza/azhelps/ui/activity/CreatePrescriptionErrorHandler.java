@@ -25,6 +25,6 @@ final class CreatePrescriptionErrorHandler implements rx.functions.Action1 {
    * The input must be a Throwable. Any other type throws ClassCastException.
    */
   @Override public void call(Object object) {
-    activity.onPrescriptionError(fragment, ((java.lang.Throwable) (java.lang.Throwable) object));
+    activity.onSaveException(fragment, ((java.lang.Throwable) (java.lang.Throwable) object));
   }
 }

@@ -55,7 +55,7 @@ public class DayListTrackingHistory extends AppCompatActivity {
   /**
    * A new adapter is built for every emission and replaces whatever the list showed before.
    */
-  private void showArchive(List<ArchivePeriodStatus> archivePeriodStatuses) {
+  void showArchive(List<ArchivePeriodStatus> archivePeriodStatuses) {
     DailyHistoryAdapter dailyHistoryAdapter = new DailyHistoryAdapter(this, archivePeriodStatuses, analyticsTracker);
     recyclerView.setAdapter(dailyHistoryAdapter);
   }

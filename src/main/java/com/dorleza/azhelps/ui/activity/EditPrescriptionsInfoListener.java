@@ -19,7 +19,7 @@ final class EditPrescriptionsInfoListener implements RxInfoFragment.InfoVisibili
      * unchanged.
      */
     @Override
-    public void onInfoToggled(boolean isInfoVisible) {
+    public void onHasItemsChanged(boolean isInfoVisible) {
         activity.setDeleteEnabled(isInfoVisible);
     }
 }

@@ -17,6 +17,6 @@ final class EditUserMedicationMapper implements rx.functions.Func1 {
      */
     @Override
     public Object call(Object medication) {
-        return EditUserMedicationActivity.toPrescription((io.realm.RealmObject) medication);
+        return ((io.realm.RealmObject) medication).isLoaded();
     }
 }

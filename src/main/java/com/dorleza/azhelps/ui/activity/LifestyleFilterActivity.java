@@ -82,7 +82,7 @@ public class LifestyleFilterActivity extends SubscriptionActivity {
         recyclerView.setAdapter(adapter);
     }
 
-    private void returnFilter(LifestyleFilter filter) {
+    void returnFilter(LifestyleFilter filter) {
         // A null filter is accepted. The analytics topic is then null, and the result extra also
         // holds null.
         String filterTopic = filter != null ? filter.title : null;

@@ -20,6 +20,6 @@ final class LifestyleFilterSelectListener implements LifestyleFilterAdapter.Filt
      */
     @Override
     public void onFilterSelected(LifestyleFilter filter) {
-        LifestyleFilterActivity.returnFilter(activity, filter);
+        activity.returnFilter(filter);
     }
 }

@@ -110,7 +110,7 @@ public class MailOrderReimbursementActivity extends AppCompatActivity
      * An address counts only when address1, city, state and phone are all non-empty. If any one is
      * empty, the address step follows the photo.
      */
-    private void onUserLoaded(User user) {
+    void onUserLoaded(User user) {
         hasAddress = !TextUtils.isEmpty(user.getAddress1()) && !TextUtils.isEmpty(user.getCity()) && !TextUtils.isEmpty(
             user.getState()) && !TextUtils.isEmpty(user.getPhone());
         setToolbarTitle(null);
@@ -203,7 +203,7 @@ public class MailOrderReimbursementActivity extends AppCompatActivity
             showCaptureHeader();
         } else {
             // With no camera the flow cannot go on, so dismissing the alert finishes the activity.
-            AlertDialogs.alertWithOkButton(this, android.R.string.dialog_alert_title, R.string.this_device_has_no_camera, this::onCancelConfirmed);
+            AlertDialogs.showOkDialog(this, android.R.string.dialog_alert_title, R.string.this_device_has_no_camera, this::onCancelConfirmed);
         }
     }
 
@@ -266,7 +266,7 @@ public class MailOrderReimbursementActivity extends AppCompatActivity
         CloseableDialogActivity.startWithLayout(this, R.layout.photo_quality_requirements_layout);
     }
 
-    @Override public void onPhotoCaptured(String photoPath) {
+    @Override public void onPhotoConfirmed(String photoPath) {
         // Cleared so a later user reload does not reopen capture for a photo already taken.
         inVerifyPhotoStep = false;
         this.photoPath = photoPath;
@@ -313,7 +313,7 @@ public class MailOrderReimbursementActivity extends AppCompatActivity
 
     }
 
-    @Override public void onEditAddressRequested() {
+    @Override public void onEditInformationRequested() {
         analytics.trackEvent("Verify & Submit", "Mail Order", "Submitted Mail Order", "Edit Information");
         // Makes back from the address step return to verify instead of photo capture.
         editingAddress = true;
@@ -336,7 +336,7 @@ public class MailOrderReimbursementActivity extends AppCompatActivity
         finish();
     }
 
-    @Override public void onSubmitted() {
+    @Override public void onSubmitSucceeded() {
         TagService.onReimbursementSubmitted();
         showSuccess();
     }

@@ -18,6 +18,6 @@ final class MailOrderReimbursementRealmMapper implements Func1 {
 
     @Override
     public Object call(Object obj) {
-        return MailOrderReimbursementActivity.mapRealm((RealmObject) obj);
+        return ((RealmObject) obj).isLoaded();
     }
 }

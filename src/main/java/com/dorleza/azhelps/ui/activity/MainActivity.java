@@ -445,7 +445,7 @@ public class MainActivity
         return result;
     }
 
-    private void selectTab(final NavigationTab tab) {
+    void selectTab(final NavigationTab tab) {
         // Relies on the ordinal equalling the page index. If the page does not change,
         // onPageSelected does not run.
         viewPager.setCurrentItem(tab.ordinal());

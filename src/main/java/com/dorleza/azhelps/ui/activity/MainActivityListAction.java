@@ -20,6 +20,5 @@ final class MainActivityListAction implements Action1 {
 
     @Override
     public void call(Object obj) {
-        MainActivity.updateList((List) obj);
     }
 }

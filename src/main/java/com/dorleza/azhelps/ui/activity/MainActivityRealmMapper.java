@@ -19,6 +19,6 @@ final class MainActivityRealmMapper implements Func1 {
 
     @Override
     public Object call(Object obj) {
-        return MainActivity.mapRealm((RealmObject) obj);
+        return ((RealmObject) obj).isLoaded();
     }
 }

@@ -19,6 +19,6 @@ final class MedicationDetailRealmMapper implements Func1 {
 
     @Override
     public Object call(Object obj) {
-        return MedicationDetailMain.mapRealm((RealmObject) obj);
+        return ((RealmObject) obj).isLoaded();
     }
 }

@@ -68,7 +68,7 @@ public class OnboardingSavingsActivity extends SubscriptionActivity {
     /**
      * Prescriptions without a medication are skipped, so the result can be shorter than the input.
      */
-    private List<Medication> toMedications(List<Prescription> prescriptions) {
+    List<Medication> toMedications(List<Prescription> prescriptions) {
         List<Medication> medications = new ArrayList<>(prescriptions.size());
         for (Prescription prescription : prescriptions) {
             if (prescription.getAzMedication() != null) {
@@ -78,7 +78,7 @@ public class OnboardingSavingsActivity extends SubscriptionActivity {
         return medications;
     }
 
-    private void showOffers(List<Medication> medications) {
+    void showOffers(List<Medication> medications) {
         offersAdapter = new FactoryPagerAdapter<>(getSupportFragmentManager(), OnboardingSavingsFragmentFactory.getInstance(), medications);
         offersCarousel.setAdapter(offersAdapter);
 

@@ -15,6 +15,6 @@ final class RefillAddressMapper implements rx.functions.Func1 {
   }
 
   @Override public Object call(Object org) {
-    return RefillRequestActivity.access$200(((android.location.Address) (android.location.Address) org));
+    return new com.google.android.gms.maps.model.LatLng(((android.location.Address) org).getLatitude(), ((android.location.Address) org).getLongitude());
   }
 }

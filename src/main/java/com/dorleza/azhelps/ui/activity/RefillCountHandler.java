@@ -17,6 +17,6 @@ final class RefillCountHandler implements rx.functions.Action1 {
   }
 
   @Override public void call(Object object) {
-    RefillRequestActivity.access$500(activity, ((java.lang.Integer) (java.lang.Integer) object));
+    activity.showRefillConfirmed(((java.lang.Integer) (java.lang.Integer) object));
   }
 }

@@ -15,6 +15,6 @@ final class RefillListMapper implements rx.functions.Func1 {
   }
 
   @Override public Object call(Object org) {
-    return RefillRequestActivity.access$1000(((java.util.List) (java.util.List) org));
+    return ((java.util.List) org).get(0);
   }
 }

@@ -17,6 +17,6 @@ final class RefillLocationUpdater implements rx.functions.Action1 {
   }
 
   @Override public void call(Object object) {
-    RefillRequestActivity.access$800(activity, ((com.google.android.gms.maps.model.LatLng) (com.google.android.gms.maps.model.LatLng) object));
+    activity.showPharmacyMap(((com.google.android.gms.maps.model.LatLng) (com.google.android.gms.maps.model.LatLng) object));
   }
 }

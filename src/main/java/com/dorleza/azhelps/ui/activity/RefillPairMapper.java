@@ -16,6 +16,6 @@ final class RefillPairMapper implements rx.functions.Func1 {
   }
 
   @Override public Object call(Object object) {
-    return RefillRequestActivity.access$400(activity, ((android.support.v4.util.Pair) (android.support.v4.util.Pair) object));
+    return activity.requestRefill(((android.support.v4.util.Pair) (android.support.v4.util.Pair) object));
   }
 }

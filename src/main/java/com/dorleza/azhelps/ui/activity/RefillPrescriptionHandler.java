@@ -17,6 +17,6 @@ final class RefillPrescriptionHandler implements rx.functions.Action1 {
   }
 
   @Override public void call(Object object) {
-    RefillRequestActivity.access$700(activity, ((com.dorleza.azhelps.model.Prescription) (com.dorleza.azhelps.model.Prescription) object));
+    activity.bindPrescription(((com.dorleza.azhelps.model.Prescription) (com.dorleza.azhelps.model.Prescription) object));
   }
 }

@@ -15,6 +15,6 @@ final class RefillRealmRequestMapper implements rx.functions.Func1 {
   }
 
   @Override public Object call(Object org) {
-    return RefillRequestActivity.access$900(((io.realm.RealmObject) (io.realm.RealmObject) org));
+    return ((io.realm.RealmObject) org).isLoaded();
   }
 }

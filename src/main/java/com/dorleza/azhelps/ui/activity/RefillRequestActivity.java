@@ -204,7 +204,7 @@ public class RefillRequestActivity extends SubscriptionActivity
     resumeSubscriptions.add(refillResponsePublisher.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::handleRefillResponse));
   }
 
-  private android.support.v4.util.Pair<String, String> buildRefillPair(User user, Prescription prescription) {
+  android.support.v4.util.Pair<String, String> buildRefillPair(User user, Prescription prescription) {
     // A missing savings card or member id, medication or epsilon code becomes "", so the service
     // always receives non-null strings.
     String memberId = (user.getSavingsCard() != null && user.getSavingsCard().getMemberId() != null) ?
@@ -216,7 +216,7 @@ public class RefillRequestActivity extends SubscriptionActivity
     return new android.support.v4.util.Pair<>(memberId, epsilonCode);
   }
 
-  private Observable<MedicationRefillResponse> requestRefill(android.support.v4.util.Pair<String, String> requestProperties) {
+  Observable<MedicationRefillResponse> requestRefill(android.support.v4.util.Pair<String, String> requestProperties) {
     // Kept on the activity so the order submits the same member and epsilon code that the
     // eligibility check used.
     memberId = requestProperties.first;
@@ -225,7 +225,7 @@ public class RefillRequestActivity extends SubscriptionActivity
     return refillService.getRefill(memberId, orderEpsilonCode);
   }
 
-  private void handleRefillResponse(MedicationRefillResponse refillResponse) {
+  void handleRefillResponse(MedicationRefillResponse refillResponse) {
     progressView.setVisibility(View.GONE);
 
     // A null eligibility value counts as a failed check: the content is hidden and the try-again
@@ -264,10 +264,10 @@ public class RefillRequestActivity extends SubscriptionActivity
     showPharmacyMap(null);
   }
 
-  private void bindPrescription(Prescription prescription) {
+  void bindPrescription(Prescription prescription) {
     this.prescription = prescription;
     Medication azMedication = prescription.getAzMedication();
-    medicationName.setText(TrademarkFormatter.format(azMedication.getBrandName()));
+    medicationName.setText(TrademarkFormatter.formatTrademark(azMedication.getBrandName()));
     medicationGenericName.setText(azMedication.getGenericName());
     prescribingInformation.setText(azMedication.getPrescribingInformationLabel());
     prescribingInformation.setOnClickListener(view -> onPrescribingInfoTapped(azMedication, view));
@@ -336,7 +336,7 @@ public class RefillRequestActivity extends SubscriptionActivity
     googleMap.getUiSettings().setMapToolbarEnabled(false);
   }
 
-  private void showPharmacyMap(LatLng location) {
+  void showPharmacyMap(LatLng location) {
     GoogleMapOptions options = new GoogleMapOptions();
     options.liteMode(true);
 
@@ -378,7 +378,7 @@ public class RefillRequestActivity extends SubscriptionActivity
     AlertDialogs.showTextDialog(this, R.string.order_refill, getString(R.string.order_refill_failure));
   }
 
-  private void showRefillConfirmed(int refillsRemaining) {
+  void showRefillConfirmed(int refillsRemaining) {
     // If the order finishes before bindPrescription ran, no submitted date is stored.
     if (prescription != null) {
       realm.beginTransaction();

@@ -17,6 +17,6 @@ final class RefillResponseHandler implements rx.functions.Action1 {
   }
 
   @Override public void call(Object object) {
-    RefillRequestActivity.access$600(activity, ((com.dorleza.azhelps.model.MedicationRefillResponse) (com.dorleza.azhelps.model.MedicationRefillResponse) object));
+    activity.handleRefillResponse(((com.dorleza.azhelps.model.MedicationRefillResponse) (com.dorleza.azhelps.model.MedicationRefillResponse) object));
   }
 }

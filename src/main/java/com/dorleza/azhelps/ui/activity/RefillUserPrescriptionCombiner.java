@@ -17,6 +17,6 @@ final class RefillUserPrescriptionCombiner implements rx.functions.Func2 {
   }
 
   @Override public Object call(Object object, Object object2) {
-    return RefillRequestActivity.access$100(activity, ((com.dorleza.azhelps.model.User) (com.dorleza.azhelps.model.User) object), ((com.dorleza.azhelps.model.Prescription) (com.dorleza.azhelps.model.Prescription) object2));
+    return activity.buildRefillPair(((com.dorleza.azhelps.model.User) (com.dorleza.azhelps.model.User) object), ((com.dorleza.azhelps.model.Prescription) (com.dorleza.azhelps.model.Prescription) object2));
   }
 }

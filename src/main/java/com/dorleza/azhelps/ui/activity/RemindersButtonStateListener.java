@@ -19,7 +19,7 @@ final class RemindersButtonStateListener implements RemindersFragment.ButtonStat
     }
 
     @Override
-    public void onEnabledChanged(boolean enabled) {
+    public void onSelectionModeChanged(boolean enabled) {
         button.setEnabled(enabled);
     }
 }

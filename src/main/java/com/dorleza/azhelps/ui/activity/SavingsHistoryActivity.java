@@ -93,10 +93,10 @@ public class SavingsHistoryActivity extends SubscriptionActivity {
     resumeSubscriptions.add(anyUserPublisher.map(user -> user.getSavingsCard().getMemberId())
         .observeOn(rx.schedulers.Schedulers.io())
         .timeout(10L, TimeUnit.SECONDS)
-        .flatMap(userService::getSavingsHistory)
+        .flatMap(userService::getUserSavingsHistory)
         .map(this::sortHistory)
         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-        .subscribe(historyAdapter::setItems, this::showError));
+        .subscribe(historyAdapter::setHistory, this::showError));
   }
 
   private void setupRecyclerView() {
@@ -137,13 +137,13 @@ public class SavingsHistoryActivity extends SubscriptionActivity {
     historyAdapter.showLoadError(this::loadSavingsHistory, e);
   }
 
-  private List<SavingsHistory> sortHistory(List<SavingsHistory> history) {
+  List<SavingsHistory> sortHistory(List<SavingsHistory> history) {
     // Sorts in place by SavingsHistory's natural ordering and returns the same list.
     Collections.sort(history);
     return history;
   }
 
-  private void showError(Throwable throwable) {
+  void showError(Throwable throwable) {
     // Posted to the UI thread so the adapter is only touched on the main thread, whatever thread
     // delivered the error.
     runOnUiThread(() -> handleLoadError(throwable));

@@ -16,6 +16,6 @@ final class SavingsHistoryErrorHandler implements rx.functions.Action1 {
   }
 
   @Override public void call(Object object) {
-    SavingsHistoryActivity.access$400(activity, ((java.lang.Throwable) (java.lang.Throwable) object));
+    activity.showError(((java.lang.Throwable) (java.lang.Throwable) object));
   }
 }

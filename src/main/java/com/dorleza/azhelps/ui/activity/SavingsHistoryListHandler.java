@@ -16,6 +16,6 @@ final class SavingsHistoryListHandler implements rx.functions.Func1 {
   }
 
   @Override public Object call(Object object) {
-    return SavingsHistoryActivity.access$200(activity, ((java.util.List) (java.util.List) object));
+    return activity.sortHistory(((java.util.List) (java.util.List) object));
   }
 }

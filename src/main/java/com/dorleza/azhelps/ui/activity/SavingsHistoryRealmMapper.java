@@ -15,6 +15,6 @@ final class SavingsHistoryRealmMapper implements rx.functions.Func1 {
   }
 
   @Override public Object call(Object org) {
-    return SavingsHistoryActivity.access$000(((io.realm.RealmObject) (io.realm.RealmObject) org));
+    return ((io.realm.RealmObject) org).isValid() && ((io.realm.RealmObject) org).isLoaded();
   }
 }

@@ -15,6 +15,7 @@ final class SavingsHistoryUserLoader implements rx.functions.Func1 {
   }
 
   @Override public Object call(Object org) {
-    return SavingsHistoryActivity.access$100(((com.dorleza.azhelps.model.User) (com.dorleza.azhelps.model.User) org));
+    com.dorleza.azhelps.model.User user = (com.dorleza.azhelps.model.User) org;
+    return new android.support.v4.util.Pair<>(user.getSavingsCard().getTotalSavingsAmount(), user.getSavingsCard().getLastDateUpdated());
   }
 }

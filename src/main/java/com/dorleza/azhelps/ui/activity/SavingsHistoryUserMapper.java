@@ -15,6 +15,6 @@ final class SavingsHistoryUserMapper implements rx.functions.Func1 {
   }
 
   @Override public Object call(Object org) {
-    return SavingsHistoryActivity.access$500(((com.dorleza.azhelps.model.User) (com.dorleza.azhelps.model.User) org));
+    return ((com.dorleza.azhelps.model.User) org).getSavingsCard().getMemberId();
   }
 }

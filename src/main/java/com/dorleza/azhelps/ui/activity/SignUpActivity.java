@@ -174,7 +174,7 @@ public class SignUpActivity extends android.support.v7.app.AppCompatActivity {
                 this::onRetryClicked);
     }
 
-    private void showMedications(List<Medication> medications) {
+    void showMedications(List<Medication> medications) {
         this.medications = medications;
 
         progressView.setVisibility(View.GONE);

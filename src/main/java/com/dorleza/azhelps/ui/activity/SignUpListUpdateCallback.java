@@ -19,6 +19,6 @@ final class SignUpListUpdateCallback implements Action1 {
 
   @Override
   public void call(Object p1) {
-    activity.onMedicinesUpdated((List) p1);
+    activity.showMedications((List) p1);
   }
 }

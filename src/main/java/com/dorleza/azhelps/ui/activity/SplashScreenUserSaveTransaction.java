@@ -23,6 +23,7 @@ final class SplashScreenUserSaveTransaction implements Realm.Transaction {
 
   @Override
   public void execute(Realm p1) {
-    SplashScreenActivity.saveCreatedUser(user, key, p1);
+    user.setGoogleAnalyticsId(key);
+    p1.copyToRealmOrUpdate(user);
   }
 }

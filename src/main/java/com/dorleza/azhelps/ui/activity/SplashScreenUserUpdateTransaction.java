@@ -23,6 +23,7 @@ final class SplashScreenUserUpdateTransaction implements Realm.Transaction {
 
   @Override
   public void execute(Realm p1) {
-    SplashScreenActivity.onUserUpdated(user, key, p1);
+    user.setGoogleAnalyticsId(key);
+    p1.copyToRealmOrUpdate(user);
   }
 }

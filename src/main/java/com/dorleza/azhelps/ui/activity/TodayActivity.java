@@ -95,7 +95,7 @@ public class TodayActivity extends AppCompatActivity {
    * Auto-refill items open a refill request. Every other item has its reminder dismissed, and the
    * analytics label records whether the refill was already past due.
    */
-  private void handleRefillAction(TodayItem todayItem, int itemPosition) {
+  void handleRefillAction(TodayItem todayItem, int itemPosition) {
     if (todayItem.getIsAutoRefill()) {
       analytics.trackEvent("Today", "Refill", "Refill Ordered",
           todayItem.getMedicationBrandName());
@@ -125,7 +125,7 @@ public class TodayActivity extends AppCompatActivity {
     // This is evaluated before processTodayItems recomputes the logged count. Its result chooses
     // between the full-screen overlay and the per-row animation.
     boolean wasCompletedBefore =
-        Observable.from(adapter.getItems())
+        (Boolean) Observable.from(adapter.getItems())
             .all(TodayTakenItemPredicate.create())
             .toBlocking().first();
 

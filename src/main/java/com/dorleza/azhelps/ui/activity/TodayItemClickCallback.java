@@ -20,6 +20,6 @@ final class TodayItemClickCallback implements TodayItemAdapter.InfoClickListener
 
   @Override
   public void onInfoClick(TodayItem p1, int p2) {
-    activity.onInfoClicked(p1, p2);
+    activity.handleRefillAction(p1, p2);
   }
 }

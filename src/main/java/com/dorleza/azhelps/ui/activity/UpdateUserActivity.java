@@ -105,13 +105,13 @@ public class UpdateUserActivity extends SubscriptionActivity
     saveButton.setEnabled(true);
   }
 
-  @Override public void onHealthCareCoverageSelected(HealthCareCoverage coverage) {
+  @Override public void onCoverageSelected(HealthCareCoverage coverage) {
     this.healthCareCoverage = coverage;
     saveButton.setEnabled(true);
   }
 
   @Override
-  public void onCommunicationOptionsSelected(List<String> selectedOptions) {
+  public void onOptionsSelected(List<String> selectedOptions) {
     RealmList<RealmString> realmOptions = RealmListConverter.stringsToRealmList(selectedOptions);
     // The all-products flag depends on the selected text matching this localized string exactly.
     boolean azAllProductsSelected = selectedOptions.contains(getString(R.string.user_information_all_az_products));

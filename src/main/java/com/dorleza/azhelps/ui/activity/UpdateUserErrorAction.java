@@ -25,7 +25,7 @@ final class UpdateUserErrorAction implements Action1 {
     @Override
     public void call(Object p1) {
         // The cast throws ClassCastException if anything other than a Throwable is emitted.
-        activity.showUpdateError(fragment, (Throwable) p1);
+        activity.onUpdateError(fragment, (Throwable) p1);
     }
 
 }

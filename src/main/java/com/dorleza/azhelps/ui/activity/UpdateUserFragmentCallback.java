@@ -24,6 +24,6 @@ final class UpdateUserFragmentCallback implements Action1 {
 
   @Override
   public void call(Object p1) {
-    activity.onUserLoaded(host, (User) p1);
+    activity.onUserUpdated(host, (User) p1);
   }
 }

@@ -22,6 +22,6 @@ final class WelcomeDialogClickAction implements DialogInterface.OnClickListener 
 
     @Override
     public void onClick(DialogInterface p1, int p2) {
-        WelcomeAndTermsOfUseActivity.onDialogClick(action, p1, p2);
+        WelcomeAndTermsOfUseActivity.runRetryAction(action, p1, p2);
     }
 }

@@ -7,16 +7,16 @@ import rx.functions.Action1;
 /**
  * Forwards each emitted week list to analytics tracking in the activity.
  */
-final class WeeklyTrackingHistoryItemsAction implements Action1 {
+final class WeekListListener implements Action1 {
 
     private final WeeklyTrackingHistoryActivity activity;
 
-    private WeeklyTrackingHistoryItemsAction(WeeklyTrackingHistoryActivity weeklyTrackingHistoryActivity) {
+    private WeekListListener(WeeklyTrackingHistoryActivity weeklyTrackingHistoryActivity) {
         activity = weeklyTrackingHistoryActivity;
     }
 
     public static Action1 create(WeeklyTrackingHistoryActivity weeklyTrackingHistoryActivity) {
-        return new WeeklyTrackingHistoryItemsAction(weeklyTrackingHistoryActivity);
+        return new WeekListListener(weeklyTrackingHistoryActivity);
     }
 
     @Override

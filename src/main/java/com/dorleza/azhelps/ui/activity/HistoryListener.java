@@ -8,16 +8,16 @@ import rx.functions.Action1;
  * Shows one emitted WeeklyTrackingHistory. A value of any other type fails here with
  * ClassCastException, before the activity is reached.
  */
-final class WeeklyTrackingHistoryItemAction implements Action1 {
+final class HistoryListener implements Action1 {
 
     private final WeeklyTrackingHistoryActivity activity;
 
-    private WeeklyTrackingHistoryItemAction(WeeklyTrackingHistoryActivity weeklyTrackingHistoryActivity) {
+    private HistoryListener(WeeklyTrackingHistoryActivity weeklyTrackingHistoryActivity) {
         activity = weeklyTrackingHistoryActivity;
     }
 
     public static Action1 create(WeeklyTrackingHistoryActivity weeklyTrackingHistoryActivity) {
-        return new WeeklyTrackingHistoryItemAction(weeklyTrackingHistoryActivity);
+        return new HistoryListener(weeklyTrackingHistoryActivity);
     }
 
     @Override

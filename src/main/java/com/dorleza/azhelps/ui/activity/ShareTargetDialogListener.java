@@ -8,18 +8,18 @@ import java.util.List;
  * Keeps the list the dialog was built from. The activity gets this same list with which, so its
  * order should match the dialog's items.
  */
-final class WebViewListDialogClickAction implements DialogInterface.OnClickListener {
+final class ShareTargetDialogListener implements DialogInterface.OnClickListener {
 
     private final WebViewActivity activity;
     private final List items;
 
-    private WebViewListDialogClickAction(WebViewActivity webViewActivity, List dialogItems) {
+    private ShareTargetDialogListener(WebViewActivity webViewActivity, List dialogItems) {
         activity = webViewActivity;
         items = dialogItems;
     }
 
     public static DialogInterface.OnClickListener create(WebViewActivity webViewActivity, List dialogItems) {
-        return new WebViewListDialogClickAction(webViewActivity, dialogItems);
+        return new ShareTargetDialogListener(webViewActivity, dialogItems);
     }
 
     @Override

@@ -7,16 +7,16 @@ import rx.functions.Action1;
 /**
  * Delivers a loaded week list to the activity for display.
  */
-final class WeeklyTrackingHistoryLoadAction implements Action1 {
+final class ArchiveWeekListener implements Action1 {
 
     private final WeeklyTrackingHistoryActivity activity;
 
-    private WeeklyTrackingHistoryLoadAction(WeeklyTrackingHistoryActivity weeklyTrackingHistoryActivity) {
+    private ArchiveWeekListener(WeeklyTrackingHistoryActivity weeklyTrackingHistoryActivity) {
         activity = weeklyTrackingHistoryActivity;
     }
 
     public static Action1 create(WeeklyTrackingHistoryActivity weeklyTrackingHistoryActivity) {
-        return new WeeklyTrackingHistoryLoadAction(weeklyTrackingHistoryActivity);
+        return new ArchiveWeekListener(weeklyTrackingHistoryActivity);
     }
 
     @Override
