@@ -72,7 +72,7 @@ public final class RealmResults<E extends RealmModel> extends AbstractList<E> {
         realm.store.listeners.add(runnable);
     }
 
-    public void removeAllChangeListeners() {
+    public void removeChangeListeners() {
         realm.store.listeners.removeAll(listeners);
         listeners.clear();
     }

@@ -289,7 +289,7 @@ public class MailOrderReimbursementActivity extends AppCompatActivity
         }
     }
 
-    @Override public void onAddressSubmitted(String firstName, String lastName, String email, String zip, String address1, String address2, String city,
+    @Override public void onUserInformationEntered(String firstName, String lastName, String email, String zip, String address1, String address2, String city,
                                              String state, String phone, String dateOfBirth, String gender, String phoneType) {
         // A new object is built on every submit, so earlier address data is replaced in full.
         middlewareUser = new MiddlewareUser();
@@ -309,7 +309,7 @@ public class MailOrderReimbursementActivity extends AppCompatActivity
         showVerifyStep();
     }
 
-    @Override public void onProgressChanged(boolean active) {
+    @Override public void setContinueButtonEnabled(boolean active) {
 
     }
 
