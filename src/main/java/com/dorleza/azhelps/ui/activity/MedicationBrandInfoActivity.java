@@ -24,7 +24,7 @@ import com.dorleza.azhelps.model.Medication;
 import com.dorleza.azhelps.model.Prescription;
 import com.dorleza.azhelps.utils.IntentUtils;
 import com.dorleza.azhelps.utils.IsiWebHelper;
-import com.dorleza.azhelps.utils.web.ArticleWebViewClient;
+import com.dorleza.azhelps.utils.webview.ArticleWebViewClient;
 
 /**
  * Shows a top safety-information panel above the main brand content, plus links to the prescribing

@@ -33,7 +33,7 @@ import com.dorleza.azhelps.utils.AnalyticsTracker;
 import com.dorleza.azhelps.utils.RealmListConverter;
 import com.dorleza.azhelps.utils.TrademarkFormatter;
 import com.dorleza.azhelps.utils.IntentUtils;
-import com.dorleza.azhelps.utils.web.ArticleWebViewClient;
+import com.dorleza.azhelps.utils.webview.ArticleWebViewClient;
 import io.realm.Realm;
 
 @SuppressWarnings("unused")
