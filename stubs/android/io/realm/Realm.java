@@ -11,8 +11,8 @@ import java.util.Map;
  * opened on the same configuration shares them. An object put in a Realm is stored as it is (or,
  * for copyToRealmOrUpdate, copied onto the stored object with the same @PrimaryKey), so setters
  * called on it later change the stored data; copyFromRealm gives detached copies. Change listeners
- * and observables are called on the committing thread right after each commit. Data is reset with
- * deleteRealm(configuration).
+ * and observables are called on the committing thread right after each commit, and when an async
+ * query finishes on a later turn of the looper. Data is reset with deleteRealm(configuration).
  */
 public final class Realm {
 

@@ -12,13 +12,14 @@ public abstract class RealmObject implements RealmModel {
 
     transient RealmStore store;
     transient boolean invalid;
+    transient boolean loading;
 
     public final boolean isValid() {
         return !invalid;
     }
 
     public final boolean isLoaded() {
-        return true;
+        return !loading;
     }
 
     public final void deleteFromRealm() {

@@ -80,10 +80,13 @@ public final class RealmQuery<E extends RealmModel> {
     }
 
     /**
-     * Runs at once: the results are loaded when returned.
+     * The results are not loaded until a later turn of the looper (see RealmStore.loadLater).
      */
     public RealmResults<E> findAllAsync() {
-        return findAll();
+        RealmResults<E> results = findAll();
+        results.loaded = false;
+        realm.store.loadLater(() -> results.loaded = true);
+        return results;
     }
 
     public RealmResults<E> findAllSorted(String fieldName, Sort sortOrder) {
@@ -96,7 +99,8 @@ public final class RealmQuery<E extends RealmModel> {
     }
 
     /**
-     * Runs at once. With no match it gives, as Realm does, a loaded object that is not valid.
+     * The object is not loaded until a later turn of the looper (see RealmStore.loadLater). With
+     * no match it then is, as in Realm, a loaded object that is not valid.
      */
     public E findFirstAsync() {
         E first = findFirst();
@@ -105,6 +109,9 @@ public final class RealmQuery<E extends RealmModel> {
             ((RealmObject) first).store = realm.store;
             ((RealmObject) first).invalid = true;
         }
+        RealmObject object = (RealmObject) first;
+        object.loading = true;
+        realm.store.loadLater(() -> object.loading = false);
         return first;
     }
 

@@ -19,6 +19,7 @@ public final class RealmResults<E extends RealmModel> extends AbstractList<E> {
     private final String sortField;
     private final Sort sortOrder;
     private final List<Runnable> listeners = new ArrayList<>();
+    boolean loaded = true;
 
     RealmResults(Realm realm, RealmQuery<E> query, String sortField, Sort sortOrder) {
         this.realm = realm;
@@ -59,7 +60,7 @@ public final class RealmResults<E extends RealmModel> extends AbstractList<E> {
     }
 
     public boolean isLoaded() {
-        return true;
+        return loaded;
     }
 
     public boolean isValid() {

@@ -1,5 +1,8 @@
 package io.realm;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import io.realm.annotations.PrimaryKey;
 
 import java.lang.reflect.Constructor;
@@ -81,8 +84,28 @@ final class RealmStore {
         inTransaction = false;
         savedTables = null;
         savedValues = null;
+        notifyListeners();
+    }
+
+    void notifyListeners() {
         for (Runnable listener : new ArrayList<>(listeners)) {
             listener.run();
+        }
+    }
+
+    /**
+     * Async queries finish on a later turn of the calling thread's looper, as in Realm, and their
+     * listeners and observables are called then; on a thread without a looper they finish at once.
+     */
+    void loadLater(Runnable load) {
+        Looper looper = Looper.myLooper();
+        if (looper == null) {
+            load.run();
+        } else {
+            new Handler(looper).post(() -> {
+                load.run();
+                notifyListeners();
+            });
         }
     }
 
