@@ -187,7 +187,7 @@ public class MedicationBrandInfoActivity extends android.support.v7.app.AppCompa
             expandCollapseIcon.setImageResource(R.drawable.ic_close_mulberry_24dp);
         } else {
             // Collapsing restores the height the helper computed from the line count.
-            topContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, isiWebHelper.getBodyTop()));
+            topContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, isiWebHelper.getCollapsedHeight()));
             expanded = false;
             expandCollapseIcon.setImageResource(R.drawable.chevron_right);
         }
