@@ -1,15 +1,15 @@
 package com.dorleza.azhelps.ui.activity;
 
-import com.dorleza.azhelps.ui.adapter.SelectMedicationAdapter;
+import com.dorleza.azhelps.ui.adapter.PrescriptionAdapter2;
 
-final class CreateReminderRefreshListener implements SelectMedicationAdapter.AddButtonListener {
+final class CreateReminderRefreshListener implements PrescriptionAdapter2.AddButtonListener {
     private final CreateReminderSelectMedicationActivity activity;
 
     private CreateReminderRefreshListener(CreateReminderSelectMedicationActivity activity) {
         this.activity = activity;
     }
 
-    public static SelectMedicationAdapter.AddButtonListener create(CreateReminderSelectMedicationActivity activity) {
+    public static PrescriptionAdapter2.AddButtonListener create(CreateReminderSelectMedicationActivity activity) {
         return new CreateReminderRefreshListener(activity);
     }
 

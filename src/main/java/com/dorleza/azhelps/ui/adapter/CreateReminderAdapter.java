@@ -150,12 +150,12 @@ public class CreateReminderAdapter extends RecyclerView.Adapter {
 
         WeeklyPickerDialogFragment.WeeklyPickerListener listener = new WeeklyPickerDialogFragment.WeeklyPickerListener() {
             @Override
-            public void onCancel() {
+            public void onWeeklyPickerCancelled() {
 
             }
 
             @Override
-            public void onWeekdayTimeSet(int weekday, int hour, int minute) {
+            public void onWeeklyPickerSaved(int weekday, int hour, int minute) {
                 // Only time and weekday are set, so year and week come from today. DAY_OF_WEEK
                 // expects Calendar.SUNDAY through SATURDAY, i.e. 1 to 7.
                 Calendar calendar = Calendar.getInstance(Locale.US);
@@ -436,7 +436,7 @@ public class CreateReminderAdapter extends RecyclerView.Adapter {
         if (holder.spinner != null) {
             holder.spinner.setOnItemSelectedListener(
                     new SpinnerItemSelectedListener(
-                            FrequencyItemClickListener.create(this, item, position)
+                            CreateReminderPositionClickListener.create(this, item, position)
                     )
             );
         }
