@@ -436,7 +436,7 @@ public class CreateReminderAdapter extends RecyclerView.Adapter {
         if (holder.spinner != null) {
             holder.spinner.setOnItemSelectedListener(
                     new SpinnerItemSelectedListener(
-                            CreateReminderPositionClickListener.create(this, item, position)
+                            FrequencyItemClickListener.create(this, item, position)
                     )
             );
         }
