@@ -1,0 +1,50 @@
+package com.dorleza.azhelps.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.dorleza.azhelps.AppTest;
+import com.dorleza.azhelps.model.GeneralInfo;
+import com.dorleza.azhelps.model.User;
+
+import io.realm.Realm;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class SplashScreenActivityTest extends AppTest {
+
+    private Intent startSplash() {
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    @Test
+    public void withoutUserLoadsGeneralInfoAndOpensWelcome() {
+        Intent next = startSplash();
+
+        assertEquals(WelcomeAndTermsOfUseActivity.class.getName(), next.getComponent().getClassName());
+        GeneralInfo info = realm().where(GeneralInfo.class).findFirst();
+        assertNotNull(info.getTermsOfUseUrl());
+    }
+
+    @Test
+    public void storedUserGetsAnalyticsIdAndOpensMain() {
+        Realm realm = realm();
+        realm.beginTransaction();
+        User user = new User();
+        user.setUserId("local-1");
+        realm.copyToRealm(user);
+        realm.commitTransaction();
+
+        Intent next = startSplash();
+
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertNotNull(realm.where(User.class).findFirst().getGoogleAnalyticsId());
+    }
+}
