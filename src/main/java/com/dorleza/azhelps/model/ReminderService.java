@@ -161,6 +161,7 @@ public class ReminderService {
                 .subscribe(prescription -> {
                     realm.beginTransaction();
                     prescription.setReminderLastSyncDate(Calendar.getInstance(Locale.US).getTime());
+                    realm.copyToRealmOrUpdate(prescription);
                     realm.commitTransaction();
                 }, thr -> thr.printStackTrace());
     }
@@ -294,8 +295,9 @@ public class ReminderService {
             weeks = new ArrayList<>();
             Calendar startCalendar = Calendar.getInstance(Locale.US);
             startCalendar.setTime(firstDate);
-            // Value 2 is Calendar.MONDAY. With Locale.US the week runs Sunday to Saturday, so a
-            // Sunday date resolves to the following Monday.
+            // Value 2 is Calendar.MONDAY. The week runs Monday to Sunday, so a Sunday date
+            // resolves to the Monday before it.
+            startCalendar.setFirstDayOfWeek(Calendar.MONDAY);
             startCalendar.set(Calendar.DAY_OF_WEEK, 2);
             startCalendar.set(Calendar.HOUR_OF_DAY, 0);
             startCalendar.set(Calendar.MINUTE, 0);
