@@ -625,7 +625,7 @@ public class ReminderService {
 
         Observable<List<TodayItem>> returnObservable = Observable.combineLatest(archiveStatusObservable, todayItemsObservable, this::restoreStateIntoTodayItems);
 
-        returnObservable.doOnNext(activeItems -> removeOutdatedArchivesFromToday(archiveResults, activeItems));
+        returnObservable = returnObservable.doOnNext(activeItems -> removeOutdatedArchivesFromToday(archiveResults, activeItems));
 
         return returnObservable.first().toSingle();
     }

@@ -15,6 +15,7 @@ import com.dorleza.azhelps.AppTest;
 import com.dorleza.azhelps.model.Prescription;
 import com.dorleza.azhelps.model.RefillReminder;
 import com.dorleza.azhelps.model.ReminderArchive;
+import com.dorleza.azhelps.model.ReminderHelper;
 import com.dorleza.azhelps.model.Reminders;
 
 import org.apache.commons.lang3.time.DateUtils;
@@ -82,5 +83,23 @@ public class TodayActivityTest extends AppTest {
         waitFor(() -> today.recyclerView.getAdapter().getItemCount() == 1);
         assertTrue(DateUtils.isSameDay(daysFromToday(31, 9), manual.getRefillReminder().getNextReminder()));
         assertTrue(today.adapter.getItems().get(0).getIsAutoRefill());
+    }
+
+    @Test
+    public void takenDoseFollowsItsEditedTime() {
+        Calendar midnight = Calendar.getInstance();
+        midnight.setTime(daysFromToday(0, 0));
+        Prescription prescription = Reminders.save(realm(), "A", new Date(), "Daily", null, Reminders.at(midnight));
+        openToday(1);
+        row(0, R.id.reminderTakenCheckBox).performClick();
+        realm().beginTransaction();
+        prescription.getTakeReminder().getTakeMedicationTimes().get(0).setMinute(1);
+        realm().commitTransaction();
+        midnight.set(Calendar.MINUTE, 1);
+
+        openToday(1);
+
+        waitFor(() -> midnight.getTime().equals(realm().where(ReminderArchive.class).findFirst().getDate()));
+        assertFalse(ReminderHelper.isDosageReminderNeeded(realm(), prescription.getId(), midnight.getTime()));
     }
 }
