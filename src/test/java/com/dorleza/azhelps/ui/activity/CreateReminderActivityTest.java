@@ -1,6 +1,7 @@
 package com.dorleza.azhelps.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.NumberPicker;
 import android.widget.Spinner;
 
 import com.dorleza.AZhelps.R;
@@ -165,6 +167,39 @@ public class CreateReminderActivityTest extends AppTest {
         assertTrue(prescription.isHasReminder());
         assertEquals(20 - 12, prescription.getReminderInstantFromDeletedTakeReminder().getHour().intValue());
         assertEquals(LocalNotificationService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void incompleteFormSavesNothingAndWeeklyTimeKeepsItsWeekday() {
+        Realm realm = realm();
+        realm.beginTransaction();
+        Prescription prescription = realm.copyToRealm(Prescription.createFromUserMedication("Aspirin"));
+        realm.commitTransaction();
+        screen = Robolectric.buildActivity(CreateReminderActivity.class,
+                new Intent(app, CreateReminderActivity.class).putExtra("prescription_id", prescription.getId())
+                        .putExtra("section_key", CreateReminderSection.TAKE_REMINDER)).setup().get();
+        waitFor(() -> screen.recyclerView.getAdapter().getItemCount() == 2);
+
+        save();
+        assertFalse(prescription.isHasReminder());
+        assertFalse(screen.isFinishing());
+
+        select(1, R.id.spinner, 1);         // 1 time
+        select(1, R.id.secondSpinner, 2);   // Weekly: adds a weekday and time row
+        row(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog weekly = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((NumberPicker) weekly.findViewById(R.id.weekdays_picker)).setValue(1);   // Monday
+        ((NumberPicker) weekly.findViewById(R.id.hour_picker)).setValue(8);
+        ((NumberPicker) weekly.findViewById(R.id.am_pm_picker)).setValue(1);      // PM
+        weekly.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        save();
+
+        assertEquals("Weekly", prescription.getTakeReminder().getFrequency());
+        ReminderInstant time = prescription.getTakeReminder().getTakeMedicationTimes().get(0);
+        assertEquals("2 8:0 PM", time.getDayOfWeek() + " " + time.getHour() + ":" + time.getMinute() + " " + time.getPeriod());
+        assertTrue(screen.isFinishing());
     }
 
     /** Registers a user with a savings card on the server stand-in and stores it as the app does. */
