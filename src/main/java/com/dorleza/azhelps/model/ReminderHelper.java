@@ -9,6 +9,8 @@ import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmResults;
 
+import org.apache.commons.lang3.time.DateUtils;
+
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -329,12 +331,12 @@ public class ReminderHelper {
     }
 
     /**
-     * Whole days since the start date, grouped by 7: days 0–6 are week 0 (even), 7–13 are week 1
-     * and 14–20 are week 2. Day counts truncate toward zero, so -6 to 6 days all fall in week 0.
+     * Calendar days since the start date's day, grouped by 7: days 0–6 are week 0 (even), 7–13 are
+     * week 1 and 14–20 are week 2. Weeks truncate toward zero, so -6 to 6 days all fall in week 0.
      */
     private static boolean isEvenWeek(Date dateToCheck, Date reminderStartDate) {
-        long diff = dateToCheck.getTime() - reminderStartDate.getTime();
-        long days = TimeUnit.MILLISECONDS.toDays(diff);
+        long diff = DateUtils.truncate(dateToCheck, Calendar.DATE).getTime() - DateUtils.truncate(reminderStartDate, Calendar.DATE).getTime();
+        long days = Math.round(diff / (double) TimeUnit.DAYS.toMillis(1));
         return days / 7 % 2 == 0;
     }
 
@@ -355,8 +357,8 @@ public class ReminderHelper {
                 value = false;
             } else if (frequency.equals(everyWeekInstantPeriod)) {
                 // Same parity rule as isEvenWeek; keep the two in step.
-                long diff = dateTime.getTime().getTime() - reminderStartDate.getTime();
-                long days = TimeUnit.MILLISECONDS.toDays(diff);
+                long diff = DateUtils.truncate(dateTime.getTime(), Calendar.DATE).getTime() - DateUtils.truncate(reminderStartDate, Calendar.DATE).getTime();
+                long days = Math.round(diff / (double) TimeUnit.DAYS.toMillis(1));
                 boolean isEvenWeek = days / 7 % 2 == 0;
                 if (!isEvenWeek) {
                     value = false;

@@ -42,7 +42,8 @@ public class ReminderHelperTest {
 
     @Test
     public void nextDoseIsTheEarliestTakeTimeAfterTheGivenMoment() {
-        Calendar start = day(2, Calendar.MONDAY, 0, 0);
+        // Reminders start when they are saved, here late in the evening.
+        Calendar start = day(2, Calendar.MONDAY, 23, 59);
         Calendar morning = day(0, Calendar.MONDAY, 8, 0);
         Calendar evening = day(0, Calendar.MONDAY, 21, 30);
 
@@ -54,14 +55,14 @@ public class ReminderHelperTest {
         // Weekly: the weekday of the next week, over the week's end.
         assertEquals(day(3, Calendar.MONDAY, 8, 0).getTime(),
                 nextDose(day(2, Calendar.WEDNESDAY, 10, 0), "Weekly", start, morning));
-        // Every other week: only in even weeks counted from the start date.
+        // Every other week: only in even weeks counted in calendar days from the start date.
         assertEquals(day(4, Calendar.MONDAY, 8, 0).getTime(),
                 nextDose(day(2, Calendar.WEDNESDAY, 10, 0), "Every other week", start, morning));
     }
 
     @Test
     public void takeTimeCountsOnItsDayAndWeek() {
-        Calendar start = day(0, Calendar.MONDAY, 0, 0);
+        Calendar start = day(0, Calendar.MONDAY, 23, 59);
         ReminderInstant monday = at(day(0, Calendar.MONDAY, 8, 0));
 
         assertTrue(ReminderHelper.isInstantValidForDate(PERIODS, start.getTime(), "Daily", monday, day(0, Calendar.TUESDAY, 9, 0)));
