@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.IntentService;
 import android.app.Notification;
@@ -103,6 +104,8 @@ public class ReminderAlarmsTest extends AppTest {
         Intent content = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(ParseDeepLinkActivity.class.getName(), content.getComponent().getClassName());
         assertEquals("/home/today", content.getDataString());
+        Activity opened = Robolectric.buildActivity(ParseDeepLinkActivity.class, content).setup().get();
+        assertEquals("/home/today", shadowOf(opened).getNextStartedActivity().getStringExtra("deep_link_path"));
         assertEquals(2, notification.actions.length);
         runStartedService(LocalNotificationService.class);
 
