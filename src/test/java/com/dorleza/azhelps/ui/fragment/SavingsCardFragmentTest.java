@@ -1,0 +1,86 @@
+package com.dorleza.azhelps.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.dorleza.AZhelps.R;
+import com.dorleza.azhelps.AppTest;
+import com.dorleza.azhelps.Registered;
+import com.dorleza.azhelps.model.Medication;
+import com.dorleza.azhelps.model.Prescription;
+import com.dorleza.azhelps.model.RefillService;
+import com.dorleza.azhelps.model.SavingsCard;
+import com.dorleza.azhelps.model.User;
+import com.dorleza.azhelps.ui.activity.MainActivity;
+import com.dorleza.azhelps.ui.adapter.tabs.NavigationTab;
+
+import io.realm.Realm;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class SavingsCardFragmentTest extends AppTest {
+
+    private static String text(Activity activity, int id) {
+        TextView view = activity.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+
+    @Test
+    public void savingsTabShowsTheCardAndTheTotalFetchedFromTheServer() {
+        User user = Registered.register(this);
+        String memberId = user.getSavingsCard().getMemberId();
+        Integer[] left = new Integer[1];
+        new RefillService(Registered.retrofit(app), realm()).orderRefill(memberId, "CRT").subscribe(n -> left[0] = n);
+        waitFor(() -> left[0] != null);
+
+        Activity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("deep_link_path", "/savings")).setup().get();
+        waitFor(() -> "$25.00".equals(text(main, R.id.totalValue)));
+
+        assertEquals(memberId, text(main, R.id.cardMemberId));
+        assertEquals("600000", text(main, R.id.cardBin));
+        assertEquals("$25.00", realm().where(User.class).findFirst().getSavingsCard().getTotalSavingsAmount());
+    }
+
+    @Test
+    public void savingsTabPageFollowsTheUserState() {
+        Realm realm = realm();
+        FragmentFactory factory = new FragmentFactory(realm);
+        realm.beginTransaction();
+        User user = realm.copyToRealm(new User());
+        user.setShowRegistrationErrorPage(true);
+        realm.commitTransaction();
+        assertEquals(RegistrationErrorFragment.class, factory.createFragment(NavigationTab.SAVINGS).getClass());
+
+        realm.beginTransaction();
+        user.setShowRegistrationErrorPage(false);
+        realm.commitTransaction();
+        assertEquals(SavingsNoMedicationsFragment.class, factory.createFragment(NavigationTab.SAVINGS).getClass());
+
+        realm.beginTransaction();
+        Medication medication = new Medication();
+        medication.setEpsilonCode("CRT");
+        Prescription prescription = new Prescription();
+        prescription.setId("p1");
+        prescription.setAzMedication(medication);
+        realm.copyToRealm(prescription);
+        user.setHealthCoverage("medicare-medicaid");
+        user.setDidCompleteRegistration(true);
+        realm.commitTransaction();
+        assertEquals(NoSavingsCardFragment.class, factory.createFragment(NavigationTab.SAVINGS).getClass());
+
+        realm.beginTransaction();
+        user.setHealthCoverage("commercial");
+        realm.commitTransaction();
+        assertEquals(SavingsFragment.class, factory.createFragment(NavigationTab.SAVINGS).getClass());
+
+        realm.beginTransaction();
+        user.setSavingsCard(realm.copyToRealm(new SavingsCard()));
+        realm.commitTransaction();
+        assertEquals(SavingsCardFragment.class, factory.createFragment(NavigationTab.SAVINGS).getClass());
+    }
+}
