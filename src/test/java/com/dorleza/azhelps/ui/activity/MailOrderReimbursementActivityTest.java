@@ -1,0 +1,131 @@
+package com.dorleza.azhelps.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.widget.TextView;
+
+import com.dorleza.AZhelps.R;
+import com.dorleza.azhelps.AppTest;
+import com.dorleza.azhelps.Registered;
+import com.dorleza.azhelps.model.SavingsHistory;
+import com.dorleza.azhelps.model.User;
+import com.dorleza.azhelps.model.UserService;
+import com.dorleza.azhelps.ui.fragment.InformationFragment;
+import com.dorleza.azhelps.ui.fragment.MailOrderReimbursementPhotoQualityFragment;
+import com.dorleza.azhelps.ui.fragment.MailOrderReimbursementSuccessFragment;
+import com.dorleza.azhelps.ui.fragment.ReimbursementVerifyFragment;
+import com.dorleza.azhelps.ui.fragment.VerifyPhotoFragment;
+import com.dorleza.azhelps.ui.fragment.WelcomeMailOrderReimbursementFragment;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
+
+public class MailOrderReimbursementActivityTest extends AppTest {
+
+    private MailOrderReimbursementActivity claim;
+    private Intent camera;
+
+    private Fragment current() {
+        return claim.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    private void click(int id) {
+        claim.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void type(int id, String text) {
+        ((TextView) claim.findViewById(id)).setText(text);
+    }
+
+    /** A device with a camera app; the claim goes from the welcome page through the photo tips to it. */
+    private void openCamera() throws Exception {
+        ShadowPackageManager packages = shadowOf(app.getPackageManager());
+        packages.setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        ComponentName cameraApp = new ComponentName("com.example.camera", "com.example.camera.Capture");
+        packages.addActivityIfNotPresent(cameraApp);
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        packages.addIntentFilterForActivity(cameraApp, capture);
+
+        claim = Robolectric.setupActivity(MailOrderReimbursementActivity.class);
+        waitFor(() -> current() instanceof WelcomeMailOrderReimbursementFragment);
+        click(R.id.buttonContinue);
+        assertTrue(current() instanceof MailOrderReimbursementPhotoQualityFragment);
+        click(R.id.buttonContinuePhotoQuality);
+        assertTrue(current() instanceof VerifyPhotoFragment);
+        camera = shadowOf(claim).getNextStartedActivityForResult().intent;
+    }
+
+    @Test
+    public void aReceiptPhotoAndAnAddressMakeAClaimTheServerListsAsPending() throws Exception {
+        String memberId = Registered.register(this).getSavingsCard().getMemberId();
+        openCamera();
+        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", new File(photo.getPath()));
+        shadowOf(claim).receiveResult(camera, android.app.Activity.RESULT_OK, null);
+        click(R.id.continueButton);
+
+        assertTrue(current() instanceof InformationFragment);
+        waitFor(() -> "Ann".equals(((TextView) claim.findViewById(R.id.first_name)).getText().toString()));
+        type(R.id.street_1, "100 Oak Street");
+        type(R.id.city, "Springfield");
+        type(R.id.state, "IL");
+        type(R.id.phone, "(217) 555-0199");
+        ((android.widget.RadioGroup) claim.findViewById(R.id.radio_group_phone_type)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(claim.findViewById(R.id.button_continue).isEnabled());
+        click(R.id.button_continue);
+        assertTrue(current() instanceof ReimbursementVerifyFragment);
+        click(R.id.submitButton);
+        waitFor(() -> current() instanceof MailOrderReimbursementSuccessFragment);
+
+        assertEquals("100 Oak Street", realm().where(User.class).findFirst().getAddress1());
+        List<?>[] history = new List<?>[1];
+        new UserService(Registered.retrofit(app), realm()).getUserSavingsHistory(memberId).subscribe(list -> history[0] = list);
+        waitFor(() -> history[0] != null);
+        SavingsHistory entry = (SavingsHistory) history[0].get(0);
+        assertEquals(SavingsHistory.Status.PENDING, entry.getStatus());
+        assertEquals("Mail-Order", entry.getType());
+        click(R.id.reimbursementHistoryButton);
+        assertEquals(SavingsHistoryActivity.class.getName(), shadowOf(claim).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private void exitAndAnswer(int button) {
+        shadowOf(claim).clickMenuItem(R.id.action_exit);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void cancellingAfterThePhotoStepAsksFirst() throws Exception {
+        Registered.register(this);
+        openCamera();
+
+        exitAndAnswer(DialogInterface.BUTTON_NEGATIVE);
+        assertFalse(claim.isFinishing());
+        exitAndAnswer(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(claim.isFinishing());
+    }
+}
