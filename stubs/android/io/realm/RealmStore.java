@@ -189,6 +189,10 @@ final class RealmStore {
         done.put(object, target);
         for (Field field : fields(object.getClass())) {
             Object value = get(field, object);
+            if (value == null && field.getType() == RealmList.class) {
+                // A stored object's list is never null in Realm: an unset one reads as empty.
+                value = new RealmList<>();
+            }
             if (value instanceof RealmModel) {
                 value = copy((RealmModel) value, update, done);
             } else if (value instanceof RealmList) {
