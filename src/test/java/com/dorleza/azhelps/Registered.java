@@ -46,10 +46,10 @@ public final class Registered {
                 .subscribe(info -> done[0] = info);
         test.waitFor(() -> done[0] != null);
         done[0] = null;
-        new MedicationService(retrofit, test.realm()).updateMedications().first()
-                .subscribe(medications -> new MedicationService(retrofit, test.realm())
-                        .createPrescriptions(medications.subList(0, 1), new HashMap<>())
-                        .subscribe(prescriptions -> done[0] = prescriptions));
+        MedicationService medications = new MedicationService(retrofit, test.realm());
+        medications.updateMedications().first()
+                .flatMap(catalogue -> medications.createPrescriptions(catalogue.subList(0, 1), new HashMap<>()))
+                .subscribe(prescriptions -> done[0] = prescriptions);
         test.waitFor(() -> done[0] != null);
         Registration registration = new Registration();
         registration.setFirstName("Ann");

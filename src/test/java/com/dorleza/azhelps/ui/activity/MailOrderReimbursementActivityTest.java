@@ -36,6 +36,8 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
+import io.realm.Realm;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -78,14 +80,19 @@ public class MailOrderReimbursementActivityTest extends AppTest {
         camera = shadowOf(claim).getNextStartedActivityForResult().intent;
     }
 
-    @Test
-    public void aReceiptPhotoAndAnAddressMakeAClaimTheServerListsAsPending() throws Exception {
-        String memberId = Registered.register(this).getSavingsCard().getMemberId();
-        openCamera();
+    /** The camera app writes a receipt photo and the user keeps it. */
+    private void takePhoto() throws Exception {
         Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", new File(photo.getPath()));
         shadowOf(claim).receiveResult(camera, android.app.Activity.RESULT_OK, null);
         click(R.id.continueButton);
+    }
+
+    @Test
+    public void aReceiptPhotoAndAnAddressMakeAClaimTheServerListsAsPending() throws Exception {
+        String memberId = Registered.register(this).getSavingsCard().getMemberId();
+        openCamera();
+        takePhoto();
 
         assertTrue(current() instanceof InformationFragment);
         waitFor(() -> "Ann".equals(((TextView) claim.findViewById(R.id.first_name)).getText().toString()));
@@ -110,6 +117,27 @@ public class MailOrderReimbursementActivityTest extends AppTest {
         assertEquals("Mail-Order", entry.getType());
         click(R.id.reimbursementHistoryButton);
         assertEquals(SavingsHistoryActivity.class.getName(), shadowOf(claim).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anAddressOnFileSkipsTheAddressStepAndAnotherClaimSkipsTheWelcome() throws Exception {
+        Registered.register(this);
+        Realm realm = realm();
+        realm.beginTransaction();
+        User user = realm.where(User.class).findFirst();
+        user.setAddress1("100 Oak Street");
+        user.setCity("Springfield");
+        user.setState("IL");
+        user.setPhone("(217) 555-0199");
+        realm.commitTransaction();
+        openCamera();
+        takePhoto();
+
+        assertTrue(current() instanceof ReimbursementVerifyFragment);
+        click(R.id.submitButton);
+        waitFor(() -> current() instanceof MailOrderReimbursementSuccessFragment);
+        click(R.id.submitAnotherClaimButton);
+        waitFor(() -> current() instanceof MailOrderReimbursementPhotoQualityFragment);
     }
 
     private void exitAndAnswer(int button) {

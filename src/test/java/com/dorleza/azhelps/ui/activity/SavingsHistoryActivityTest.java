@@ -1,5 +1,6 @@
 package com.dorleza.azhelps.ui.activity;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.dorleza.AZhelps.R;
@@ -70,6 +71,6 @@ public class SavingsHistoryActivityTest extends AppTest {
         history.recyclerView.getChildAt(2).performClick();
 
         waitFor(() -> Registered.shown(history.recyclerView).contains("Retail Pharmacy"));
-        assertTrue(!Registered.shown(history.recyclerView).contains(retry));
+        assertFalse(Registered.shown(history.recyclerView).contains(retry));
     }
 }

@@ -29,6 +29,11 @@ public class SavingsCardFragmentTest extends AppTest {
         return view == null ? null : view.getText().toString();
     }
 
+    private Activity openSavingsTab() {
+        return Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("deep_link_path", "/savings")).setup().get();
+    }
+
     @Test
     public void savingsTabShowsTheCardAndTheTotalFetchedFromTheServer() {
         User user = Registered.register(this);
@@ -37,13 +42,29 @@ public class SavingsCardFragmentTest extends AppTest {
         new RefillService(Registered.retrofit(app), realm()).orderRefill(memberId, "CRT").subscribe(n -> left[0] = n);
         waitFor(() -> left[0] != null);
 
-        Activity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(app, MainActivity.class).putExtra("deep_link_path", "/savings")).setup().get();
+        Activity main = openSavingsTab();
         waitFor(() -> "$25.00".equals(text(main, R.id.totalValue)));
 
         assertEquals(memberId, text(main, R.id.cardMemberId));
         assertEquals("600000", text(main, R.id.cardBin));
         assertEquals("$25.00", realm().where(User.class).findFirst().getSavingsCard().getTotalSavingsAmount());
+    }
+
+    @Test
+    public void aMedicareCoverageTurnsTheCardPageIntoTheNoCardPage() {
+        Registered.register(this);
+        Activity main = openSavingsTab();
+        waitFor(() -> text(main, R.id.cardMemberId) != null);
+
+        Realm realm = realm();
+        realm.beginTransaction();
+        User user = realm.where(User.class).findFirst();
+        user.setHealthCoverage("medicare-medicaid");
+        user.getSavingsCard().deleteFromRealm();
+        realm.commitTransaction();
+
+        waitFor(() -> main.findViewById(R.id.learnMoreButton) != null);
+        assertEquals(null, text(main, R.id.cardMemberId));
     }
 
     @Test
