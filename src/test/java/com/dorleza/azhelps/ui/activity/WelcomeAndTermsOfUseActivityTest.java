@@ -52,7 +52,8 @@ public class WelcomeAndTermsOfUseActivityTest extends AppTest {
         realm.copyToRealm(info);
         realm.commitTransaction();
         AppPreferences.getInstance(app).setClientId("ga-7");
-        welcome = Robolectric.buildActivity(WelcomeAndTermsOfUseActivity.class).setup().get();
+        welcome = Robolectric.buildActivity(WelcomeAndTermsOfUseActivity.class,
+                new Intent().putExtra("deep_link_path", "/home/today")).setup().get();
 
         assertEquals("http://localhost:18080/terms", shadowOf(welcome.termsOfUseWebView).getLastLoadedUrl());
         assertFalse(welcome.agreeButton.isEnabled());
@@ -71,6 +72,7 @@ public class WelcomeAndTermsOfUseActivityTest extends AppTest {
         assertTrue(UAirship.shared().getPushManager().getTags().contains("completed_onboarding"));
         Intent next = shadowOf(welcome).getNextStartedActivity();
         assertEquals(OnboardingSavingsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("/home/today", next.getStringExtra("deep_link_path"));
         assertTrue(welcome.isFinishing());
     }
 
