@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import com.dorleza.AZhelps.R;
 import com.dorleza.azhelps.model.User;
@@ -23,6 +24,9 @@ import com.dorleza.azhelps.ui.fragment.RegistrationErrorFragment;
 import com.dorleza.azhelps.ui.fragment.SavingsCardFragment;
 import com.dorleza.azhelps.ui.view.QuestionView;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+
+import java.util.ArrayList;
+import java.util.Date;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -144,5 +148,22 @@ public class SavingsRegistrationActivityTest extends OnboardingTest {
         user = realm().where(User.class).findFirst();
         assertTrue(user.isDidCompleteRegistration());
         assertEquals("600000", user.getSavingsCard().getBin());
+    }
+
+    @Test
+    public void backReturnsStepByStepAndNavigatesUpFromTheFirst() {
+        onboard("CRT");
+        registration = Robolectric.buildActivity(SavingsRegistrationActivity.class,
+                new Intent(app, SavingsRegistrationActivity.class)
+                        .putExtra("registration_type", RegistrationType.EMAIL)).setup().get();
+        registration.onUserInformationSubmitted("Ann", "Lee", "ann@example.com", "female", "19801", new Date(),
+                new ArrayList<>());
+        assertEquals("Step 2 of 4", ((TextView) step().findViewById(R.id.savings_step_number)).getText().toString());
+
+        registration.onBackPressed();
+        assertEquals("Step 1 of 4", ((TextView) step().findViewById(R.id.savings_step_number)).getText().toString());
+        registration.onBackPressed();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(registration).getResultCode());
+        assertEquals(MainActivity.class.getName(), registration.getParentActivityIntent().getComponent().getClassName());
     }
 }
