@@ -18,6 +18,8 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.dorleza.AZhelps.R;
+import com.dorleza.azhelps.model.HealthCareCoverage;
+import com.dorleza.azhelps.model.PharmacyPreference;
 import com.dorleza.azhelps.model.User;
 import com.dorleza.azhelps.model.registration.RegistrationType;
 import com.dorleza.azhelps.ui.fragment.RegistrationErrorFragment;
@@ -63,11 +65,15 @@ public class SavingsRegistrationActivityTest extends OnboardingTest {
         shadowOf((ListView) step.findViewById(android.R.id.list)).performItemClick(row);
     }
 
-    /** Goes through the four steps by email with the given coverage row, and waits for the end. */
-    private User registerWithCoverage(int coverageRow) {
+    private void startByEmail() {
         registration = Robolectric.buildActivity(SavingsRegistrationActivity.class,
                 new Intent(app, SavingsRegistrationActivity.class)
                         .putExtra("registration_type", RegistrationType.EMAIL)).setup().get();
+    }
+
+    /** Goes through the four steps by email with the given coverage row, and waits for the end. */
+    private User registerWithCoverage(int coverageRow) {
+        startByEmail();
         View form = step();
         ViewGroup questions = form.findViewById(R.id.questions_container);
         waitFor(() -> questions.getChildCount() == 2);
@@ -153,9 +159,7 @@ public class SavingsRegistrationActivityTest extends OnboardingTest {
     @Test
     public void backReturnsStepByStepAndNavigatesUpFromTheFirst() {
         onboard("CRT");
-        registration = Robolectric.buildActivity(SavingsRegistrationActivity.class,
-                new Intent(app, SavingsRegistrationActivity.class)
-                        .putExtra("registration_type", RegistrationType.EMAIL)).setup().get();
+        startByEmail();
         registration.onUserInformationSubmitted("Ann", "Lee", "ann@example.com", "female", "19801", new Date(),
                 new ArrayList<>());
         assertEquals("Step 2 of 4", ((TextView) step().findViewById(R.id.savings_step_number)).getText().toString());
@@ -165,5 +169,32 @@ public class SavingsRegistrationActivityTest extends OnboardingTest {
         registration.onBackPressed();
         assertEquals(Activity.RESULT_CANCELED, shadowOf(registration).getResultCode());
         assertEquals(MainActivity.class.getName(), registration.getParentActivityIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void chosenOptionsSurviveGoingBackAndOptingIntoAllProductsIsStored() {
+        onboard("CRT");
+        startByEmail();
+        registration.onUserInformationSubmitted("Ann", "Lee", "ann@example.com", "female", "19801", new Date(),
+                new ArrayList<>());
+        registration.onCoverageSelected(HealthCareCoverage.COMMERCIAL);
+        registration.onPharmacyPreferenceSelected(PharmacyPreference.RETAIL_PHARMACY);
+        ListView options = step().findViewById(android.R.id.list);
+        waitFor(() -> options.getCount() == 2);
+        shadowOf(options).performItemClick(0);
+
+        registration.onBackPressed();
+        registration.onPharmacyPreferenceSelected(PharmacyPreference.RETAIL_PHARMACY);
+        View again = step();
+        ListView restored = again.findViewById(android.R.id.list);
+        waitFor(() -> restored.getCount() == 2);
+        assertTrue(restored.isItemChecked(0));
+        click(again.findViewById(R.id.button_complete_registration));
+        waitFor(registration::isFinishing);
+
+        User user = realm().where(User.class).findFirst();
+        assertTrue(user.getDefaultCommunicationOptionsSelected());
+        assertEquals(app.getString(R.string.user_information_all_az_products),
+                user.getCommunicationOptions().get(0).getValue());
     }
 }
