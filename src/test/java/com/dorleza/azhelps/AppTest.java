@@ -7,7 +7,10 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.dorleza.azhelps.di.RealmFactory;
+import com.dorleza.azhelps.utils.AppPreferences;
 import com.sun.net.httpserver.HttpServer;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -36,6 +40,10 @@ public abstract class AppTest {
     @Before
     public void startServerAndClearData() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // Static state that outlives a test in the same sandbox: ButterKnife's click guard, which
+        // a task on the previous test's looper would have re-enabled, and the preferences singleton.
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
+        setStatic(AppPreferences.class, "instance", null);
         server = AppServer.start(AppServer.DEFAULT_PORT);
         Realm.deleteRealm(new RealmConfiguration.Builder(app).name("azhelps.realm").build());
     }
@@ -43,6 +51,12 @@ public abstract class AppTest {
     @After
     public void stopServer() {
         server.stop(0);
+    }
+
+    private static void setStatic(Class<?> owner, String name, Object value) throws Exception {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     /** The app's Realm, as the services and screens open it. */
