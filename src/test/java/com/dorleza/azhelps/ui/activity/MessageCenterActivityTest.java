@@ -63,7 +63,7 @@ public class MessageCenterActivityTest extends UserAppTest {
         assertEquals("Welcome aboard", row(list, 0, R.id.messageTitle).getText().toString());
         waitFor(() -> row(list, 0, R.id.messageBody).getText().toString().contains("Thanks for joining"));
 
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        click(list.findViewHolderForAdapterPosition(0).itemView);
         assertEquals("azhelps://open/home/today", shadowOf(center).getNextStartedActivity().getDataString());
         assertEquals(0, inbox.getUnreadCount());
         assertEquals(R.drawable.ic_message_center, inboxIcon(main));
@@ -81,11 +81,9 @@ public class MessageCenterActivityTest extends UserAppTest {
         MessageCenterEditActivity editor = Robolectric.buildActivity(MessageCenterEditActivity.class).setup().get();
         RecyclerView list = editor.findViewById(R.id.recyclerView);
         assertEquals("Savings", row(list, 0, R.id.messageTitle).getText().toString());
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        editor.findViewById(R.id.deleteButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(list.findViewHolderForAdapterPosition(0).itemView);
+        click(editor.findViewById(R.id.deleteButton));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
 
         assertTrue(inbox.getMessageIds().contains("msg-2"));
         assertEquals(1, inbox.getCount());

@@ -37,8 +37,7 @@ public class SecurityPinActivityTest extends UserAppTest {
 
     private void enter(SecurityPinActivity pin, String digits) {
         for (char digit : digits.toCharArray()) {
-            pin.findViewById(DIGITS[digit - '0']).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            click(pin.findViewById(DIGITS[digit - '0']));
         }
     }
 
@@ -64,7 +63,7 @@ public class SecurityPinActivityTest extends UserAppTest {
         enter(create, "1243");
         assertEquals(app.getString(R.string.mismatch_on_security_pin), title(create));
         enter(create, "1234");
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(create::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(create).getResultCode());
         assertEquals("1234", realm.where(User.class).findFirst().getPin());
