@@ -152,7 +152,7 @@ public class MedicationService {
                 .flatMap(middlewareUpdateUser -> api.updateUser(middlewareUpdateUser.getUser().getId(), middlewareUpdateUser)
                     .subscribeOn(Schedulers.io())
                     .timeout(10, TimeUnit.SECONDS)
-                    .onErrorReturn(null)
+                    .onErrorReturn(throwable -> null)
                     .observeOn(AndroidSchedulers.mainThread()));
 
 
@@ -452,7 +452,7 @@ public class MedicationService {
                 .flatMap(middlewareUpdateUser -> api.updateUser(middlewareUpdateUser.getUser().getId(), middlewareUpdateUser)
                         .subscribeOn(Schedulers.io())
                         .timeout(10, TimeUnit.SECONDS)
-                        .onErrorReturn(null)
+                        .onErrorReturn(throwable -> null)
                         .observeOn(AndroidSchedulers.mainThread()));
     }
 

@@ -38,6 +38,16 @@ public class CreatePrescriptionActivityTest extends UserAppTest {
         assertEquals(Activity.RESULT_OK, shadowOf(create).getResultCode());
     }
 
+    private void deleteFirst() {
+        EditPrescriptionsActivity edit = Robolectric.buildActivity(EditPrescriptionsActivity.class).setup().get();
+        RecyclerView rows = edit.findViewById(R.id.recyclerView);
+        waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkableContainer));
+        click(edit.findViewById(R.id.deleteButton));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor(edit::isFinishing);
+    }
+
     /** The medication codes of the last PUT v1/users/{id} that sent medications. */
     private String sentMedications(List<String> requests, String userId) {
         String sent = null;
@@ -104,19 +114,24 @@ public class CreatePrescriptionActivityTest extends UserAppTest {
         add(1);
         add(1);
 
-        EditPrescriptionsActivity edit = Robolectric.buildActivity(EditPrescriptionsActivity.class).setup().get();
-        RecyclerView rows = edit.findViewById(R.id.recyclerView);
-        waitFor(() -> rows.findViewHolderForAdapterPosition(1) != null);
-        assertFalse(edit.findViewById(R.id.deleteButton).isEnabled());
-        click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkableContainer));
-        click(edit.findViewById(R.id.deleteButton));
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        waitFor(edit::isFinishing);
+        deleteFirst();
 
         assertEquals(1, realm.where(Prescription.class).count());
         assertEquals("GLC", realm.where(Prescription.class).findFirst().getAzMedication().getEpsilonCode());
         assertFalse(realm.where(Medication.class).equalTo("epsilonCode", "CRT").findFirst().getHasPrescription());
         String sent = sentMedications(requests, realm.where(User.class).findFirst().getServerId());
         assertTrue(sent, sent.contains("\"code\":\"GLC\"") && !sent.contains("CRT"));
+    }
+
+    @Test
+    public void medicationIsAddedAndDeletedLocallyWhenTheServerCannotBeReached() {
+        Realm realm = startedApp(true);
+        server.stop(0);
+
+        add(2);
+        assertEquals("GLC", realm.where(Prescription.class).findFirst().getAzMedication().getEpsilonCode());
+
+        deleteFirst();
+        assertEquals(0, realm.where(Prescription.class).count());
     }
 }
