@@ -222,6 +222,9 @@ final class RealmStore {
                     }
                 }
                 value = storedList;
+            } else if (value == null && field.getType() == RealmList.class) {
+                // A stored object's list is never null in Realm: one never set reads as empty.
+                value = new RealmList<>();
             }
             set(field, target, value);
         }
