@@ -75,7 +75,7 @@ public class LifestyleFilterActivity extends SubscriptionActivity {
     private void populateSections(LifestyleFilter currentFilter) {
         // Every stored LifestyleSection is listed. The query has no sort, so the list follows the
         // realm's order.
-        RealmResults<LifestyleSection> sections = realm.where(LifestyleSection.class).findAll();
+        RealmResults<LifestyleSection> sections = realm.where(LifestyleSection.class).findAllAsync();
         LifestyleFilterAdapter adapter = new LifestyleFilterAdapter(this, lifestyleService, sections, currentFilter);
         adapter.setFilterListener(this::returnFilter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

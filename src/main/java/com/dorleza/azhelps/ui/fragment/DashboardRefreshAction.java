@@ -14,10 +14,10 @@ final class DashboardRefreshAction implements Action0 {
     }
 
     /**
-     * No-argument callback that triggers refreshArticles on the held fragment.
+     * No-argument callback that triggers openFilter on the held fragment.
      */
     @Override
     public void call() {
-        this.fragment.refreshArticles();
+        this.fragment.openFilter();
     }
 }

@@ -1,0 +1,90 @@
+package com.dorleza.azhelps.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.dorleza.AZhelps.R;
+import com.dorleza.azhelps.UserAppTest;
+import com.dorleza.azhelps.model.Medication;
+import com.dorleza.azhelps.model.MedicationService;
+import com.dorleza.azhelps.model.Prescription;
+import com.dorleza.azhelps.ui.activity.LifestyleFilterActivity;
+import com.dorleza.azhelps.ui.activity.MainActivity;
+import com.dorleza.azhelps.ui.activity.WebViewActivity;
+
+import io.realm.Realm;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+@Config(qualifiers = "h2000dp")
+public class DashboardFragmentTest extends UserAppTest {
+
+    static DashboardFragment dashboard(MainActivity main) {
+        for (Fragment holder : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment child : holder.getChildFragmentManager().getFragments()) {
+                if (child instanceof DashboardFragment) {
+                    return (DashboardFragment) child;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The main screen of a user who takes LIPIVEX (high cholesterol), once its articles show. */
+    private MainActivity homeOfLipivexUser() {
+        Realm realm = startedApp(false);
+        Medication lipivex = realm.where(Medication.class).equalTo("epsilonCode", "CRT").findFirst();
+        new MedicationService(retrofit(), realm).savePrescription(Prescription.createFromMedication(lipivex, null)).subscribe();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> textOf(dashboard(main).getView()).contains("Eating for a healthy heart"));
+        return main;
+    }
+
+    @Test
+    public void homeShowsTheCardsOfTheUsersStateAndTheArticlesOfItsConditions() {
+        MainActivity main = homeOfLipivexUser();
+        View home = dashboard(main).getView();
+        String shown = textOf(home);
+        assertTrue(shown, shown.contains("Save on your medications") && shown.contains("Set a reminder"));
+        assertTrue(shown.contains("Taking your medication on time"));
+        assertFalse(shown.contains("Walking after dinner") || shown.contains("Breathing easier at home"));
+
+        RecyclerView list = home.findViewById(R.id.recyclerView);
+        click(list.findViewHolderForAdapterPosition(2).itemView);
+        Intent article = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals("https://www.example.com/articles/a-101", article.getStringExtra("shareable_url"));
+    }
+
+    @Test
+    public void chosenFilterNarrowsTheArticles() {
+        MainActivity main = homeOfLipivexUser();
+        View home = dashboard(main).getView();
+        click(home.findViewById(R.id.filterButton));
+        ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
+        LifestyleFilterActivity filter = Robolectric.buildActivity(LifestyleFilterActivity.class, asked.intent).setup().get();
+        RecyclerView rows = filter.findViewById(R.id.recyclerView);
+        waitFor(() -> textOf(rows).contains("Nutrition"));
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (textOf(rows.getChildAt(i)).startsWith("Nutrition")) {
+                click(rows.getChildAt(i));
+            }
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
+
+        shadowOf(main).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        waitFor(() -> !textOf(home).contains("Taking your medication on time"));
+        assertTrue(textOf(home).contains("Eating for a healthy heart"));
+    }
+}
