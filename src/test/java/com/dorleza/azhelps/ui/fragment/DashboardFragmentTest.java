@@ -7,9 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.dorleza.AZhelps.R;
 import com.dorleza.azhelps.UserAppTest;
@@ -25,7 +32,9 @@ import io.realm.Realm;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 @Config(qualifiers = "h2000dp")
 public class DashboardFragmentTest extends UserAppTest {
@@ -63,8 +72,25 @@ public class DashboardFragmentTest extends UserAppTest {
         RecyclerView list = home.findViewById(R.id.recyclerView);
         click(list.findViewHolderForAdapterPosition(2).itemView);
         Intent article = shadowOf(main).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), article.getComponent().getClassName());
-        assertEquals("https://www.example.com/articles/a-101", article.getStringExtra("shareable_url"));
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, article).setup().get();
+        assertEquals("https://www.example.com/articles/a-101.html",
+                shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+
+        ResolveInfo mail = new ResolveInfo();
+        mail.nonLocalizedLabel = "Mail";
+        mail.activityInfo = new ActivityInfo();
+        mail.activityInfo.name = "com.example.mail.Compose";
+        mail.activityInfo.applicationInfo = new ApplicationInfo();
+        mail.activityInfo.applicationInfo.packageName = mail.activityInfo.packageName = "com.example.mail";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), mail);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((Toolbar) web.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_share).isVisible());
+        web.onOptionsItemSelected(new RoboMenuItem(R.id.action_share));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Intent shared = shadowOf(web).getNextStartedActivity();
+        assertEquals("com.example.mail.Compose", shared.getComponent().getClassName());
+        assertEquals("https://www.example.com/articles/a-101", shared.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Eating for a healthy heart", shared.getStringExtra(Intent.EXTRA_SUBJECT));
     }
 
     @Test
