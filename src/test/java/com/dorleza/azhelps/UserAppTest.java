@@ -26,6 +26,7 @@ import org.junit.After;
 
 import retrofit2.Retrofit;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -89,9 +90,15 @@ public abstract class UserAppTest extends AppTest {
         return requests;
     }
 
+    private Retrofit retrofit;
+
+    /** The app's Retrofit, for the services the tests run outside the screens (own HTTP cache). */
     protected Retrofit retrofit() {
-        RetrofitModule module = new RetrofitModule(app.getCacheDir(), app.getResources());
-        return module.provideRetrofitWithBaseUrl(module.provideGson(), module.provideBaseUrl());
+        if (retrofit == null) {
+            RetrofitModule module = new RetrofitModule(new File(app.getCacheDir(), "test"), app.getResources());
+            retrofit = module.provideRetrofitWithBaseUrl(module.provideGson(), module.provideBaseUrl());
+        }
+        return retrofit;
     }
 
     protected Realm startedApp(boolean registered) {
