@@ -48,6 +48,7 @@ import server.AppServer;
 public abstract class UserAppTest extends AppTest {
 
     private HttpServer backend;
+    private Retrofit retrofit;
 
     @After
     public void stopBackend() {
@@ -90,8 +91,6 @@ public abstract class UserAppTest extends AppTest {
         return requests;
     }
 
-    private Retrofit retrofit;
-
     /** The app's Retrofit, for the services the tests run outside the screens (own HTTP cache). */
     protected Retrofit retrofit() {
         if (retrofit == null) {
@@ -101,6 +100,11 @@ public abstract class UserAppTest extends AppTest {
         return retrofit;
     }
 
+    /**
+     * The app's Realm once the general info, the medication catalogue and a local user are stored,
+     * as the launch and onboarding flows leave them; registered, the user has also signed up for
+     * savings with the server stand-in.
+     */
     protected Realm startedApp(boolean registered) {
         Realm realm = realm();
         new ConfigurationService(retrofit(), realm, new MainThreadExecutor(app)).updateGeneralInfo().subscribe();
@@ -110,10 +114,6 @@ public abstract class UserAppTest extends AppTest {
         if (registered) {
             Registration registration = new Registration();
             registration.setFirstName("Ann");
-            registration.setLastName("Lee");
-            registration.setEmail("ann@example.com");
-            registration.setZipCode("10001");
-            registration.setGender("F");
             registration.setDateOfBirth(new Date(0));
             registration.setHealthCoverage(HealthCareCoverage.COMMERCIAL);
             registration.setPharmacyPreference(PharmacyPreference.RETAIL_PHARMACY);

@@ -33,6 +33,7 @@ public class MainActivityTest extends UserAppTest {
     @Test
     public void showsFiveTabsRefreshesMedicationsAndOpensInbox() {
         Realm realm = startedApp(false);
+        realm.executeTransaction(r -> r.delete(Medication.class));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> realm.where(Medication.class).count() > 0);
