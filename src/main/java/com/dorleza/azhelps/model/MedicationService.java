@@ -225,7 +225,7 @@ public class MedicationService {
                 })
 
 
-                .onErrorReturn(null)
+                .onErrorReturn(throwable -> null)
                 .toList()
                 .map(deletedPrescriptions ->
                         deletedPrescriptions.size() == prescriptionList.size()
@@ -394,7 +394,7 @@ public class MedicationService {
                 retrofit.create(MedicationApi.class).getMedications()
                         .subscribeOn(Schedulers.io())
                         .timeout(10, TimeUnit.SECONDS)
-                        .onErrorReturn(null)
+                        .onErrorReturn(throwable -> null)
                         .observeOn(AndroidSchedulers.mainThread()),
                 realm.where(Medication.class)
                         .findAllAsync()

@@ -382,7 +382,7 @@ public class UserService {
         .subscribeOn(Schedulers.io())
         .timeout(10, TimeUnit.SECONDS)
 
-        .onErrorReturn(null)
+        .onErrorReturn(throwable -> null)
         .observeOn(AndroidSchedulers.mainThread());
   }
 
@@ -412,7 +412,7 @@ public class UserService {
         .subscribeOn(Schedulers.io())
         .timeout(10, TimeUnit.SECONDS)
 
-        .onErrorReturn(null)
+        .onErrorReturn(throwable -> null)
         .observeOn(AndroidSchedulers.mainThread());
   }
 
@@ -578,7 +578,7 @@ public class UserService {
         .subscribeOn(Schedulers.io())
         .timeout(10, TimeUnit.SECONDS)
 
-        .onErrorReturn(null)
+        .onErrorReturn(throwable -> null)
         .observeOn(AndroidSchedulers.mainThread());
   }
 

@@ -99,7 +99,7 @@ public class MailOrderReimbursementActivity extends AppCompatActivity
 
     private void observeUser(User user) {
         user.asObservable()
-            .onErrorReturn(null)
+            .onErrorReturn(throwable -> null)
             .filter(realmObject -> realmObject.isLoaded())
             .cast(User.class)
             .first()

@@ -166,7 +166,7 @@ public class MainActivity
         // asks for the PIN.
         userSubscription =
                 user.asObservable()
-                        .onErrorReturn(null)
+                        .onErrorReturn(throwable -> null)
                         .filter(realmObject -> realmObject.isLoaded())
                         .cast(User.class)
                         .subscribe(this::setProfileUser);

@@ -174,7 +174,7 @@ public class OnboardingSavingsActivity extends SubscriptionActivity {
                 .findAllAsync()
                 .asObservable()
                 .filter(results -> results.isLoaded())
-                .onErrorReturn(null)
+                .onErrorReturn(throwable -> null)
                 .first();
 
         final Observable<List<Medication>> medicationObservable = prescriptionObservable

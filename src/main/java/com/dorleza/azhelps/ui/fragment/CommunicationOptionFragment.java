@@ -183,7 +183,7 @@ public class CommunicationOptionFragment extends SubscriptionFragment implements
     private void observeMedications(RealmResults<Medication> medications) {
 
         medications.asObservable()
-                .onErrorReturn(null)
+                .onErrorReturn(throwable -> null)
                 .filter(RealmValueMapper.getInstance())
                 .first()
                 .subscribe(CommunicationOptionRealmAction.create(this));

@@ -70,7 +70,7 @@ public class NoSavingsCardFragment extends SubscriptionFragment {
      */
     private void observeUser(User user) {
         resumeSubscriptions.add(user.asObservable()
-                .onErrorReturn(null)
+                .onErrorReturn(throwable -> null)
                 .filter(userObject -> userObject.isLoaded())
                 .cast(User.class)
                 .subscribe(this::onUserUpdated, Throwable::printStackTrace));

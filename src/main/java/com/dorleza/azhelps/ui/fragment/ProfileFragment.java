@@ -136,7 +136,7 @@ public class ProfileFragment extends SubscriptionFragment {
 
     private void observeUser(User user) {
         resumeSubscriptions.add(user.asObservable()
-            .onErrorReturn(null)
+            .onErrorReturn(throwable -> null)
             .filter(realmObject -> {
                 // Only loaded objects reach bindUser.
                 return realmObject.isLoaded();

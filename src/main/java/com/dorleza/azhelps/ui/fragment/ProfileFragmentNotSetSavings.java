@@ -58,7 +58,7 @@ public class ProfileFragmentNotSetSavings extends SubscriptionFragment {
         // Null, unloaded or invalid results are filtered out before onRegistrationChanged runs.
         resumeSubscriptions.add(realm.where(User.class).equalTo("didCompleteRegistration", Boolean.valueOf(true))
             .findFirstAsync().asObservable()
-            .onErrorReturn(null)
+            .onErrorReturn(throwable -> null)
             .filter(realmObject -> realmObject != null && realmObject.isLoaded() && realmObject.isValid())
             .subscribe(this::onRegistrationChanged)
         );

@@ -219,7 +219,7 @@ public class ReimbursementVerifyFragment extends SubscriptionFragment {
 
     private void observeUser(User user) {
         user.asObservable()
-            .onErrorReturn(null)
+            .onErrorReturn(throwable -> null)
             .filter(realmObject -> realmObject.isLoaded())
             .cast(User.class)
             .first()

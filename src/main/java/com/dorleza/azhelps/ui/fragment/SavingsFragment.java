@@ -134,7 +134,7 @@ public class SavingsFragment extends SubscriptionFragment implements Listenable 
                 .filter(RealmResults::isLoaded);
         resumeSubscriptions.add(
                 managedResults
-                .onErrorReturn(null)
+                .onErrorReturn(throwable -> null)
                 .first()
                 .subscribe(
                         this::onPrescriptionsChanged,
