@@ -108,14 +108,17 @@ public class UpdateUserActivityTest extends AppTest {
         user().setServerId("user-999");
         realm.commitTransaction();
 
-        UpdateUserActivity update = open(UserPart.PHARMACY_PREFERENCE);
-        shadowOf((ListView) update.findViewById(android.R.id.list)).performItemClick(1);
+        String coverage = user().getHealthCoverage();
+        UpdateUserActivity update = open(UserPart.HEALTH_CARE_COVERAGE);
+        ListView list = update.findViewById(android.R.id.list);
+        waitFor(() -> list.getCount() > 1);
+        shadowOf(list).performItemClick(1);
         update.saveButton.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog);
 
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(update.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(update).getResultCode());
-        assertEquals("Retail", user().getPharmacyPreference());
+        assertEquals(coverage, user().getHealthCoverage());
     }
 }
