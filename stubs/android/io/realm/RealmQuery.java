@@ -85,7 +85,7 @@ public final class RealmQuery<E extends RealmModel> {
     public RealmResults<E> findAllAsync() {
         RealmResults<E> results = findAll();
         results.loaded = false;
-        realm.store.loadLater(() -> results.loaded = true);
+        realm.store.loadLater(results, () -> results.loaded = true);
         return results;
     }
 
@@ -111,7 +111,7 @@ public final class RealmQuery<E extends RealmModel> {
         }
         RealmObject object = (RealmObject) first;
         object.loading = true;
-        realm.store.loadLater(() -> object.loading = false);
+        realm.store.loadLater(object, () -> object.loading = false);
         return first;
     }
 

@@ -70,11 +70,13 @@ public final class RealmResults<E extends RealmModel> extends AbstractList<E> {
     public void addChangeListener(RealmChangeListener<RealmResults<E>> listener) {
         Runnable runnable = () -> listener.onChange(this);
         listeners.add(runnable);
-        realm.store.listeners.add(runnable);
+        realm.store.addListener(this, runnable);
     }
 
     public void removeChangeListeners() {
-        realm.store.listeners.removeAll(listeners);
+        for (Runnable runnable : listeners) {
+            realm.store.removeListener(this, runnable);
+        }
         listeners.clear();
     }
 

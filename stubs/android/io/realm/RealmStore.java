@@ -33,6 +33,8 @@ final class RealmStore {
 
     final Map<Class<?>, List<RealmModel>> tables = new HashMap<>();
     final List<Runnable> listeners = new ArrayList<>();
+    // The same listeners by the results or object they watch: an async load calls only its own.
+    private final Map<Object, List<Runnable>> watchers = new IdentityHashMap<>();
     boolean inTransaction;
     private long schemaVersion;
     private Map<Class<?>, List<RealmModel>> savedTables;
@@ -65,6 +67,7 @@ final class RealmStore {
         }
         tables.clear();
         listeners.clear();
+        watchers.clear();
         inTransaction = false;
     }
 
@@ -93,18 +96,34 @@ final class RealmStore {
         }
     }
 
+    void addListener(Object watched, Runnable listener) {
+        listeners.add(listener);
+        watchers.computeIfAbsent(watched, key -> new ArrayList<>()).add(listener);
+    }
+
+    void removeListener(Object watched, Runnable listener) {
+        listeners.remove(listener);
+        List<Runnable> watching = watchers.get(watched);
+        if (watching != null && watching.remove(listener) && watching.isEmpty()) {
+            watchers.remove(watched);
+        }
+    }
+
     /**
-     * Async queries finish on a later turn of the calling thread's looper, as in Realm, and their
-     * listeners and observables are called then; on a thread without a looper they finish at once.
+     * Async queries finish on a later turn of the calling thread's looper, as in Realm, and the
+     * listeners and observables of the loaded results or object (only those) are called then; on
+     * a thread without a looper they finish at once.
      */
-    void loadLater(Runnable load) {
+    void loadLater(Object loaded, Runnable load) {
         Looper looper = Looper.myLooper();
         if (looper == null) {
             load.run();
         } else {
             new Handler(looper).post(() -> {
                 load.run();
-                notifyListeners();
+                for (Runnable listener : new ArrayList<>(watchers.getOrDefault(loaded, Collections.emptyList()))) {
+                    listener.run();
+                }
             });
         }
     }
@@ -329,8 +348,8 @@ final class RealmStore {
                 }
             };
             if (store != null && !subscriber.isUnsubscribed()) {
-                store.listeners.add(listener);
-                subscriber.add(Subscriptions.create(() -> store.listeners.remove(listener)));
+                store.addListener(value, listener);
+                subscriber.add(Subscriptions.create(() -> store.removeListener(value, listener)));
             }
         });
     }

@@ -46,7 +46,7 @@ public class LifestyleFilterActivity extends SubscriptionActivity {
         setContentView(R.layout.activity_lifestyle_filter);
         ButterKnife.bind(this);
 
-        Drawable closeIcon = ContextCompat.getDrawable(this, R.drawable.ic_close);
+        Drawable closeIcon = ContextCompat.getDrawable(this, R.drawable.ic_close).mutate();
         int color = ContextCompat.getColor(this, R.color.purple);
         // MULTIPLY tints the close icon's opaque pixels with purple and leaves its transparent
         // areas transparent.
