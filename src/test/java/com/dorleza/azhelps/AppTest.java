@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.dorleza.azhelps.di.RealmFactory;
 import com.dorleza.azhelps.utils.AppPreferences;
@@ -41,9 +42,11 @@ public abstract class AppTest {
     public void startServerAndClearData() throws Exception {
         app = RuntimeEnvironment.getApplication();
         // Static state that outlives a test in the same sandbox: ButterKnife's click guard, which
-        // a task on the previous test's looper would have re-enabled, and the preferences singleton.
+        // a task on the previous test's looper would have re-enabled, the preferences singleton,
+        // and the local broadcasts still registered by the previous test's screens.
         setStatic(DebouncingOnClickListener.class, "enabled", true);
         setStatic(AppPreferences.class, "instance", null);
+        setStatic(LocalBroadcastManager.class, "mInstance", null);
         server = AppServer.start(AppServer.DEFAULT_PORT);
         Realm.deleteRealm(new RealmConfiguration.Builder(app).name("azhelps.realm").build());
     }
