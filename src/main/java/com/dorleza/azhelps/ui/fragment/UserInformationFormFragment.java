@@ -157,12 +157,7 @@ public class UserInformationFormFragment extends SubscriptionFragment {
      * True when every field's and every question's last validation passed.
      */
     static Boolean combineResults(Object[] results) {
-        for (Object result : results) {
-            if (!(Boolean) result) {
-                return false;
-            }
-        }
-        return true;
+        return InformationFragment.combineValues(results);
     }
 
     /**
