@@ -8,15 +8,20 @@ import java.util.TreeMap;
 
 /**
  * Stand-in for Google Analytics' Tracker: send(...) joins the tracker's fields (tracking id,
- * screen name) with the hit's fields, under the Measurement Protocol's keys, and writes them to
+ * client id, screen name) with the hit's fields, under the Measurement Protocol's keys, and writes them to
  * Android's log; nothing is sent.
  */
 public class Tracker {
 
     private final Map<String, String> fields = new HashMap<>();
 
-    Tracker(String trackingId) {
+    Tracker(String trackingId, String clientId) {
         fields.put("&tid", trackingId);
+        fields.put("&cid", clientId);
+    }
+
+    public String get(String key) {
+        return fields.get(key);
     }
 
     public void setScreenName(String screenName) {

@@ -51,7 +51,6 @@ public class WelcomeAndTermsOfUseActivityTest extends AppTest {
         info.setTermsOfUseUrl("http://localhost:18080/terms");
         realm.copyToRealm(info);
         realm.commitTransaction();
-        AppPreferences.getInstance(app).setClientId("ga-7");
         welcome = Robolectric.buildActivity(WelcomeAndTermsOfUseActivity.class,
                 new Intent().putExtra("deep_link_path", "/home/today")).setup().get();
 
@@ -68,7 +67,9 @@ public class WelcomeAndTermsOfUseActivityTest extends AppTest {
 
         User user = realm.where(User.class).findFirst();
         UUID.fromString(user.getUserId());
-        assertEquals("ga-7", user.getGoogleAnalyticsId());
+        // The analytics id is the Google Analytics client id, kept when the tracker is made.
+        assertEquals(AppPreferences.getInstance(app).getClientId(), user.getGoogleAnalyticsId());
+        UUID.fromString(user.getGoogleAnalyticsId());
         assertTrue(UAirship.shared().getPushManager().getTags().contains("completed_onboarding"));
         Intent next = shadowOf(welcome).getNextStartedActivity();
         assertEquals(OnboardingSavingsActivity.class.getName(), next.getComponent().getClassName());
