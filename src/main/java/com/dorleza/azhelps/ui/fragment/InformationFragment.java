@@ -1,9 +1,11 @@
 package com.dorleza.azhelps.ui.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.design.widget.TextInputLayout;
+import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.util.Patterns;
 import android.view.LayoutInflater;
@@ -163,25 +165,42 @@ public class InformationFragment extends SubscriptionFragment implements Resetta
   }
 
   private Validator requiredValidator(int messageRes) {
-    return new Validator().setMinLength(1, getString(messageRes));
+    return requiredValidator(this, messageRes);
+  }
+
+  static Validator requiredValidator(Fragment fragment, int messageRes) {
+    return new Validator().setMinLength(1, fragment.getString(messageRes));
+  }
+
+  /**
+   * The checks both information forms make on the person: names, gender, email, ZIP code and a
+   * date of birth that is not in the future.
+   */
+  static List<Observable<Boolean>> validatePerson(Fragment fragment, TextInputLayout firstNameLayout,
+      TextInputLayout lastNameLayout, RadioGroup gender, TextView genderSelectionError, TextInputLayout emailLayout,
+      TextInputLayout zipCodeLayout, TextInputLayout dateOfBirthLayout) {
+    Activity activity = fragment.getActivity();
+    List<Observable<Boolean>> fields = new ArrayList<>();
+    fields.add(Validator.validateTextInput(activity, firstNameLayout, requiredValidator(fragment, R.string.form_error_first_name)));
+    fields.add(Validator.validateTextInput(activity, lastNameLayout, requiredValidator(fragment, R.string.form_error_last_name)));
+    fields.add(Validator.validateRadioGroup(activity, gender, genderSelectionError,
+        new Validator().setRequiredMessage(fragment.getString(R.string.form_error_gender))));
+    fields.add(Validator.validateTextInput(activity, emailLayout,
+        new Validator().addPattern(Patterns.EMAIL_ADDRESS.pattern(), fragment.getString(R.string.form_error_email))));
+    fields.add(Validator.validateTextInput(activity, zipCodeLayout,
+        new Validator().addPattern("\\d{5}", fragment.getString(R.string.form_error_zip_code))));
+    fields.add(Validator.validateTextInput(activity, dateOfBirthLayout,
+        requiredValidator(fragment, R.string.form_error_date_of_birth)
+            .setMaxDate(Calendar.getInstance(), DateUtils.slashDateFormat, fragment.getString(R.string.form_error_future_date_of_birth))));
+    return fields;
   }
 
   /**
    * Subscribed before the form is filled, so the filled values are validated too.
    */
   private void observeForm() {
-    List<Observable<Boolean>> fields = new ArrayList<>();
-    fields.add(Validator.validateTextInput(getActivity(), firstNameLayout, requiredValidator(R.string.form_error_first_name)));
-    fields.add(Validator.validateTextInput(getActivity(), lastNameLayout, requiredValidator(R.string.form_error_last_name)));
-    fields.add(Validator.validateRadioGroup(getActivity(), gender, genderSelectionError,
-        new Validator().setRequiredMessage(getString(R.string.form_error_gender))));
-    fields.add(Validator.validateTextInput(getActivity(), emailLayout,
-        new Validator().addPattern(Patterns.EMAIL_ADDRESS.pattern(), getString(R.string.form_error_email))));
-    fields.add(Validator.validateTextInput(getActivity(), zipCodeLayout,
-        new Validator().addPattern("\\d{5}", getString(R.string.form_error_zip_code))));
-    fields.add(Validator.validateTextInput(getActivity(), dateOfBirthLayout,
-        requiredValidator(R.string.form_error_date_of_birth)
-            .setMaxDate(Calendar.getInstance(), DateUtils.slashDateFormat, getString(R.string.form_error_future_date_of_birth))));
+    List<Observable<Boolean>> fields = validatePerson(this, firstNameLayout, lastNameLayout, gender,
+        genderSelectionError, emailLayout, zipCodeLayout, dateOfBirthLayout);
     if (addressRequired) {
       fields.add(Validator.validateTextInput(getActivity(), layoutStreet1, requiredValidator(R.string.form_error_street)));
       fields.add(Validator.validateTextInput(getActivity(), layoutCity, requiredValidator(R.string.form_error_city)));

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.design.widget.TextInputLayout;
 import android.text.TextUtils;
-import android.util.Patterns;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -177,26 +176,12 @@ public class UserInformationFormFragment extends SubscriptionFragment {
         field.setText(field.getText().toString().trim());
     }
 
-    private Validator requiredValidator(int messageRes) {
-        return new Validator().setMinLength(1, getString(messageRes));
-    }
-
     /**
      * Subscribed before the form is filled, so the filled values are validated too.
      */
     private void observeForm() {
-        List<Observable<Boolean>> fields = new ArrayList<>();
-        fields.add(Validator.validateTextInput(getActivity(), firstNameLayout, requiredValidator(R.string.form_error_first_name)));
-        fields.add(Validator.validateTextInput(getActivity(), lastNameLayout, requiredValidator(R.string.form_error_last_name)));
-        fields.add(Validator.validateRadioGroup(getActivity(), gender, genderSelectionError,
-                new Validator().setRequiredMessage(getString(R.string.form_error_gender))));
-        fields.add(Validator.validateTextInput(getActivity(), emailLayout,
-                new Validator().addPattern(Patterns.EMAIL_ADDRESS.pattern(), getString(R.string.form_error_email))));
-        fields.add(Validator.validateTextInput(getActivity(), zipCodeLayout,
-                new Validator().addPattern("\\d{5}", getString(R.string.form_error_zip_code))));
-        fields.add(Validator.validateTextInput(getActivity(), dateOfBirthLayout,
-                requiredValidator(R.string.form_error_date_of_birth)
-                        .setMaxDate(Calendar.getInstance(), DateUtils.slashDateFormat, getString(R.string.form_error_future_date_of_birth))));
+        List<Observable<Boolean>> fields = InformationFragment.validatePerson(this, firstNameLayout, lastNameLayout,
+                gender, genderSelectionError, emailLayout, zipCodeLayout, dateOfBirthLayout);
         for (QuestionView questionView : questionViews) {
             fields.add(Validator.validateQuestion(getActivity(), questionView,
                     new Validator().setRequiredMessage(getString(R.string.form_error_question))));
