@@ -150,7 +150,7 @@ public class InformationFragment extends SubscriptionFragment implements Resetta
   /**
    * Empty values are not written, so a field the user has not reached shows no error yet.
    */
-  private static void showText(EditText field, String text) {
+  static void showText(EditText field, String text) {
     if (!TextUtils.isEmpty(text)) {
       field.setText(text);
     }
@@ -257,11 +257,18 @@ public class InformationFragment extends SubscriptionFragment implements Resetta
   }
 
   void onDateSet(DatePickerDialog dialog, int year, int monthOfYear, int dayOfMonth) {
+    birthday = showBirthday(dateOfBirth, year, monthOfYear, dayOfMonth);
+  }
+
+  /**
+   * Shows the picked date in the field, as MM/dd/yyyy, and returns it.
+   */
+  static Date showBirthday(EditText dateOfBirth, int year, int monthOfYear, int dayOfMonth) {
     Calendar calendar = Calendar.getInstance();
     calendar.clear();
     calendar.set(year, monthOfYear, dayOfMonth);
-    birthday = calendar.getTime();
-    dateOfBirth.setText(DateUtils.slashDateFormat.format(birthday));
+    dateOfBirth.setText(DateUtils.slashDateFormat.format(calendar.getTime()));
+    return calendar.getTime();
   }
 
   /**
@@ -309,14 +316,21 @@ public class InformationFragment extends SubscriptionFragment implements Resetta
 
   @OnClick(R.id.date_of_birth)
   public void onDateOfBirthClicked() {
+    showBirthdayPicker(this, birthday, InformationDateSetListener.create(this));
+  }
+
+  /**
+   * Opens the date picker on the birthday given (today without one), with no date after today.
+   */
+  static void showBirthdayPicker(Fragment fragment, Date birthday, DatePickerDialog.OnDateSetListener listener) {
     Calendar calendar = Calendar.getInstance();
     if (birthday != null) {
       calendar.setTime(birthday);
     }
-    DatePickerDialog dialog = DatePickerDialog.newInstance(InformationDateSetListener.create(this),
+    DatePickerDialog dialog = DatePickerDialog.newInstance(listener,
         calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
     dialog.setMaxDate(Calendar.getInstance());
-    dialog.show(getActivity().getFragmentManager(), "DatePickerDialog");
+    dialog.show(fragment.getActivity().getFragmentManager(), "DatePickerDialog");
   }
 
   @OnFocusChange(R.id.date_of_birth)

@@ -3,7 +3,6 @@ package com.dorleza.azhelps.ui.fragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.design.widget.TextInputLayout;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +38,6 @@ import io.realm.Realm;
 import io.realm.RealmResults;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
@@ -160,15 +158,6 @@ public class UserInformationFormFragment extends SubscriptionFragment {
     }
 
     /**
-     * Empty values are not written, so a field the user has not reached shows no error yet.
-     */
-    private static void showText(EditText field, String text) {
-        if (!TextUtils.isEmpty(text)) {
-            field.setText(text);
-        }
-    }
-
-    /**
      * Rewriting the text runs the field's validation, so a field the user passed over shows its
      * error.
      */
@@ -191,10 +180,10 @@ public class UserInformationFormFragment extends SubscriptionFragment {
     }
 
     private void showRegistration() {
-        showText(firstName, registration.getFirstName());
-        showText(lastName, registration.getLastName());
-        showText(email, registration.getEmail());
-        showText(zipCode, registration.getZipCode());
+        InformationFragment.showText(firstName, registration.getFirstName());
+        InformationFragment.showText(lastName, registration.getLastName());
+        InformationFragment.showText(email, registration.getEmail());
+        InformationFragment.showText(zipCode, registration.getZipCode());
         for (int i = 0; i < GENDERS.length; i++) {
             if (GENDERS[i].equalsIgnoreCase(registration.getGender())) {
                 ((RadioButton) gender.getChildAt(i)).setChecked(true);
@@ -257,11 +246,7 @@ public class UserInformationFormFragment extends SubscriptionFragment {
     }
 
     void onDateSet(DatePickerDialog dialog, int year, int monthOfYear, int dayOfMonth) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.clear();
-        calendar.set(year, monthOfYear, dayOfMonth);
-        birthday = calendar.getTime();
-        dateOfBirth.setText(DateUtils.slashDateFormat.format(birthday));
+        birthday = InformationFragment.showBirthday(dateOfBirth, year, monthOfYear, dayOfMonth);
     }
 
     void onFormVerified(Boolean formVerified) {
@@ -287,14 +272,7 @@ public class UserInformationFormFragment extends SubscriptionFragment {
 
     @OnClick(R.id.date_of_birth)
     public void onDateOfBirthClicked() {
-        Calendar calendar = Calendar.getInstance();
-        if (birthday != null) {
-            calendar.setTime(birthday);
-        }
-        DatePickerDialog dialog = DatePickerDialog.newInstance(UserInfoDateSetListener.create(this),
-                calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-        dialog.setMaxDate(Calendar.getInstance());
-        dialog.show(getActivity().getFragmentManager(), "DatePickerDialog");
+        InformationFragment.showBirthdayPicker(this, birthday, UserInfoDateSetListener.create(this));
     }
 
     @OnFocusChange(R.id.date_of_birth)
