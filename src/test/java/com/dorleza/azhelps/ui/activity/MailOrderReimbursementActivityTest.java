@@ -6,11 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
@@ -61,6 +65,22 @@ public class MailOrderReimbursementActivityTest extends AppTest {
         ((TextView) claim.findViewById(id)).setText(text);
     }
 
+    /** The media store, which files the photo's file URI before the camera gets it (the app
+     *  targets below 30); it hands back the file's own URI here. */
+    public static class MediaStoreProvider extends ContentProvider {
+        @Override public Bundle call(String method, String path, Bundle extras) {
+            Bundle out = new Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(path)));
+            return out;
+        }
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
     /** A device with a camera app; the claim goes from the welcome page through the photo tips to it. */
     private void openCamera() throws Exception {
         ShadowPackageManager packages = shadowOf(app.getPackageManager());
@@ -70,6 +90,7 @@ public class MailOrderReimbursementActivityTest extends AppTest {
         IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
         capture.addCategory(Intent.CATEGORY_DEFAULT);
         packages.addIntentFilterForActivity(cameraApp, capture);
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
 
         claim = Robolectric.setupActivity(MailOrderReimbursementActivity.class);
         waitFor(() -> current() instanceof WelcomeMailOrderReimbursementFragment);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.widget.ListView;
@@ -51,6 +52,9 @@ public class SignUpActivityTest extends AppTest {
 
         shadowOf(signUp.listView).performItemClick(0);
         assertTrue(signUp.completeSetupButton.isEnabled());
+        assertEquals(2, signUp.listView.getLastVisiblePosition());
+        assertEquals(signUp.getResources().getColor(R.color.medication_picked),
+                ((ColorDrawable) signUp.listView.getChildAt(0).getBackground().getCurrent()).getColor());
         MedicationSelectionDialog chooser = tickWithChooser(2);
         shadowOf((ListView) chooser.getView().findViewById(android.R.id.list)).performItemClick(1);
         chooser.getView().findViewById(R.id.btn_continue).performClick();

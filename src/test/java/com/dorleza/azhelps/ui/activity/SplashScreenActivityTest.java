@@ -1,10 +1,13 @@
 package com.dorleza.azhelps.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 
 import com.dorleza.azhelps.AppTest;
 import com.dorleza.azhelps.model.GeneralInfo;
@@ -25,8 +28,10 @@ public class SplashScreenActivityTest extends AppTest {
     }
 
     @Test
-    public void withoutUserLoadsGeneralInfoAndOpensWelcome() {
+    public void withoutUserLoadsGeneralInfoAndOpensWelcome() throws Exception {
         Intent next = startSplash();
+        assertNotEquals(0, app.getPackageManager().getActivityInfo(new ComponentName(app, SplashScreenActivity.class), 0).flags
+                & ActivityInfo.FLAG_NO_HISTORY);
 
         assertEquals(WelcomeAndTermsOfUseActivity.class.getName(), next.getComponent().getClassName());
         GeneralInfo info = realm().where(GeneralInfo.class).findFirst();

@@ -9,11 +9,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.webkit.WebViewClient;
+import android.widget.TextView;
 
+import com.dorleza.AZhelps.R;
 import com.dorleza.azhelps.AppTest;
 import com.dorleza.azhelps.model.GeneralInfo;
 import com.dorleza.azhelps.model.User;
@@ -56,6 +59,7 @@ public class WelcomeAndTermsOfUseActivityTest extends AppTest {
 
         assertEquals("http://localhost:18080/terms", shadowOf(welcome.termsOfUseWebView).getLastLoadedUrl());
         assertFalse(welcome.agreeButton.isEnabled());
+        assertEquals(Color.WHITE, ((TextView) welcome.findViewById(R.id.lbl_featured)).getCurrentTextColor());
         termsClient().onPageFinished(welcome.termsOfUseWebView, "http://localhost:18080/terms");
         assertTrue(welcome.agreeButton.isEnabled());
         welcome.agreeButton.performClick();
