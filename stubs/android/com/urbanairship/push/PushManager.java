@@ -11,9 +11,9 @@ import java.util.UUID;
 
 /**
  * Stand-in for Urban Airship's PushManager (8.x API). The channel id is made at take-off and the
- * tags are kept in memory for the process. The notification factory, the user-notification flag
- * and the action button groups are only held: the push service that would use them is not
- * rebuilt here.
+ * tags are kept in memory for the process. AirshipReceiver posts a received push with the
+ * notification factory when user notifications are enabled; the action button groups are only
+ * held.
  */
 public class PushManager {
 
@@ -34,6 +34,14 @@ public class PushManager {
 
     public void setNotificationFactory(DefaultNotificationFactory factory) {
         notificationFactory = factory;
+    }
+
+    public DefaultNotificationFactory getNotificationFactory() {
+        return notificationFactory;
+    }
+
+    public boolean getUserNotificationsEnabled() {
+        return userNotificationsEnabled;
     }
 
     public void setUserNotificationsEnabled(boolean enabled) {

@@ -11,6 +11,7 @@ public class PushMessage {
     public static final String EXTRA_RICH_PUSH_ID = "_uamid";
     public static final String EXTRA_ALERT = "com.urbanairship.push.ALERT";
     public static final String EXTRA_TITLE = "com.urbanairship.title";
+    public static final String EXTRA_ACTIONS = "com.urbanairship.actions";
 
     private final Bundle pushBundle;
 

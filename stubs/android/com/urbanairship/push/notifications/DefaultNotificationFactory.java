@@ -1,10 +1,14 @@
 package com.urbanairship.push.notifications;
 
+import android.app.Notification;
 import android.content.Context;
+import android.support.v4.app.NotificationCompat;
+
+import com.urbanairship.push.PushMessage;
 
 /**
- * Stand-in for Urban Airship's DefaultNotificationFactory (8.x API): holds the notification
- * colour and small icon; no notification is built, as the push service is not rebuilt here.
+ * Stand-in for Urban Airship's DefaultNotificationFactory (8.x API): builds a push's notification
+ * with the push's title and alert, the small icon and the colour; it cancels itself when tapped.
  */
 public class DefaultNotificationFactory {
 
@@ -22,5 +26,15 @@ public class DefaultNotificationFactory {
 
     public void setSmallIconId(int smallIconId) {
         this.smallIconId = smallIconId;
+    }
+
+    public Notification createNotification(PushMessage message) {
+        return new NotificationCompat.Builder(context)
+                .setContentTitle(message.getTitle())
+                .setContentText(message.getAlert())
+                .setSmallIcon(smallIconId)
+                .setColor(color)
+                .setAutoCancel(true)
+                .build();
     }
 }

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,14 +29,20 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
 public class MessageCenterActivityTest extends UserAppTest {
 
-    private void push(String action, String messageId, String title) {
+    private void push(String messageId, String title, String link) {
         Bundle bundle = new Bundle();
         bundle.putString(PushMessage.EXTRA_RICH_PUSH_ID, messageId);
         bundle.putString(PushMessage.EXTRA_TITLE, title);
-        bundle.putString("deep_link", "azhelps://open/home/today");
-        app.sendBroadcast(new Intent(action).addCategory(app.getPackageName())
+        bundle.putString("deep_link", link);
+        bundle.putString(PushMessage.EXTRA_ACTIONS, "{\"^d\": \"" + link + "\"}");
+        app.sendBroadcast(new Intent(PushManager.ACTION_PUSH_RECEIVED).addCategory(app.getPackageName())
                 .putExtra(PushManager.EXTRA_PUSH_MESSAGE_BUNDLE, bundle));
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -53,7 +63,7 @@ public class MessageCenterActivityTest extends UserAppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(R.drawable.ic_message_center, inboxIcon(main));
 
-        push(PushManager.ACTION_PUSH_RECEIVED, "msg-1", "Welcome aboard");
+        push("msg-1", "Welcome aboard", "azhelps://open/home/today");
         RichPushInbox inbox = UAirship.shared().getInbox();
         assertEquals(1, inbox.getUnreadCount());
         assertEquals(R.drawable.ic_message_center_blue_dot, inboxIcon(main));
@@ -70,13 +80,27 @@ public class MessageCenterActivityTest extends UserAppTest {
     }
 
     @Test
-    public void openedNotificationMarksReadAndEditorDeletesSelected() {
+    public void tappedNotificationOpensItsLinkMarksReadAndEditorDeletesSelected() throws Exception {
         startedApp(false);
-        push(PushManager.ACTION_PUSH_RECEIVED, "msg-2", "Refill");
-        push(PushManager.ACTION_NOTIFICATION_OPENED, "msg-3", "Savings");
+        push("msg-2", "Refill", "azhelps://push/savings");
+        push("msg-3", "Savings", "azhelps://push/home/today");
         RichPushInbox inbox = UAirship.shared().getInbox();
         assertEquals(2, inbox.getCount());
-        assertEquals(1, inbox.getUnreadCount());
+        List<Notification> posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(2, posted.size());
+        Set<String> paths = new HashSet<>();
+        for (Notification notification : posted) {
+            assertEquals(R.drawable.ic_notification, notification.getSmallIcon().getResId());
+            assertEquals(app.getColor(R.color.mulberry), notification.color);
+            notification.contentIntent.send();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent view = shadowOf(app).getNextStartedActivity();
+            assertEquals(ParseDeepLinkActivity.class.getName(), view.resolveActivity(app.getPackageManager()).getClassName());
+            Activity parser = Robolectric.buildActivity(ParseDeepLinkActivity.class, view).setup().get();
+            paths.add(shadowOf(parser).getNextStartedActivity().getStringExtra("deep_link_path"));
+        }
+        assertEquals(new HashSet<>(Arrays.asList("/savings", "/home/today")), paths);
+        assertEquals(0, inbox.getUnreadCount());
 
         MessageCenterEditActivity editor = Robolectric.buildActivity(MessageCenterEditActivity.class).setup().get();
         RecyclerView list = editor.findViewById(R.id.recyclerView);
