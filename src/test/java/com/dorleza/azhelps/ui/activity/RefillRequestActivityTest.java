@@ -44,6 +44,8 @@ public class RefillRequestActivityTest extends AppTest {
         assertEquals("Main Street Pharmacy", refill.pharmacyName.getText().toString());
         assertEquals("Refills remaining: 3", refill.refillsRemaining.getText().toString());
         assertEquals("Order Refill", refill.ctaButton.getText().toString());
+        refill.showPharmacyMap(new com.google.android.gms.maps.model.LatLng(39.78, -89.65));
+        assertTrue(refill.mapContainer.getChildAt(0) instanceof com.google.android.gms.maps.MapView);
 
         refill.ctaButton.performClick();
         waitFor(() -> refill.refillConfirmedView.getVisibility() == View.VISIBLE);
