@@ -103,6 +103,7 @@ public class MessageCenterActivityTest extends UserAppTest {
         assertEquals(0, inbox.getUnreadCount());
 
         MessageCenterEditActivity editor = Robolectric.buildActivity(MessageCenterEditActivity.class).setup().get();
+        assertEquals("Message Center", editor.getTitle().toString());
         RecyclerView list = editor.findViewById(R.id.recyclerView);
         assertEquals("Savings", row(list, 0, R.id.messageTitle).getText().toString());
         click(list.findViewHolderForAdapterPosition(0).itemView);
