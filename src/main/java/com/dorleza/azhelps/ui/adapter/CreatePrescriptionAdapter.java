@@ -210,7 +210,9 @@ public class CreatePrescriptionAdapter extends RecyclerView.Adapter<CreatePrescr
             InputFilters.appendInputFilter(holder.genericMedicationInput);
 
             // Kept on the holder so releaseHolder can end it when the row is recycled.
+            // The text already in the field when bound is skipped: only typing changes the selection.
             holder.subscription = com.jakewharton.rxbinding.widget.RxTextView.textChanges(holder.genericMedicationInput)
+                    .skip(1)
                     .doOnNext(FilterTextAction.create(this))
                     .map(CharSequenceMapper.getInstance())
                     .subscribe(CheckedPositionAction.create(this, position));

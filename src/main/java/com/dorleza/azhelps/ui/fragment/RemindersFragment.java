@@ -289,7 +289,7 @@ public class RemindersFragment extends SubscriptionFragment implements AdapterVi
 
         long allCount = realm.where(Prescription.class).equalTo(
             "hasReminder", Boolean.valueOf(true)).count();
-        if (allCount == selectedPrescriptions.size()) {
+        if (allCount == 0) {
             getActivity().finish();
         }
 

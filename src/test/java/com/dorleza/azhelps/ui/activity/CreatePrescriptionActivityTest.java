@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.dorleza.AZhelps.R;
@@ -86,10 +87,13 @@ public class CreatePrescriptionActivityTest extends UserAppTest {
         CreatePrescriptionActivity create = Robolectric.buildActivity(CreatePrescriptionActivity.class).setup().get();
         RecyclerView list = create.findViewById(R.id.recyclerView);
         EditText name = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.genericMedicationInput);
+        View save = create.findViewById(R.id.saveButton);
+        assertEquals(View.GONE, save.getVisibility());
         for (char typed : "Vitamin D".toCharArray()) {
             name.append(String.valueOf(typed));
         }
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, save.getVisibility());
         click(create.findViewById(R.id.saveButton));
         waitFor(create::isFinishing);
         assertEquals("Vitamin D", realm.where(Prescription.class).findFirst().getUserMedication().getName());

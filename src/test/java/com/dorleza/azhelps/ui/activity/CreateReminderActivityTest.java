@@ -170,6 +170,23 @@ public class CreateReminderActivityTest extends AppTest {
     }
 
     @Test
+    public void editorClosesOnlyWhenItsLastReminderIsDeleted() {
+        Reminders.save(realm(), "Aspirin", new Date(), "Daily", null, Reminders.at(Reminders.minutesFromNow(60)));
+        Reminders.save(realm(), "Zinc", new Date(), "Daily", null, Reminders.at(Reminders.minutesFromNow(90)));
+        EditRemindersActivity reminders = Robolectric.buildActivity(EditRemindersActivity.class).setup().get();
+        RecyclerView list = reminders.findViewById(R.id.recyclerView);
+        for (int left = 1; left >= 0; left--) {
+            waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+            list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkableContainer).performClick();
+            reminders.findViewById(R.id.deleteButton).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(left, list.getAdapter().getItemCount());
+            assertEquals(left == 0, reminders.isFinishing());
+        }
+    }
+
+    @Test
     public void incompleteFormSavesNothingAndWeeklyTimeKeepsItsWeekday() {
         Realm realm = realm();
         realm.beginTransaction();
