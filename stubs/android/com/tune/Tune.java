@@ -4,21 +4,16 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Stand-in for the Tune SDK (attribution and in-app event measurement): the user profile and the
- * referral sources are kept in memory, and each measured session or event is queued locally with
- * them and written to Android's log. Nothing is sent over the network.
+ * referral sources are kept in memory, and each measured session or event is written with them to
+ * Android's log. Nothing is sent over the network.
  */
 public class Tune {
 
     private static Tune instance;
 
     private final String advertiserId;
-    private final String conversionKey;
-    private final List<String> eventQueue = new ArrayList<>();
     private String userId;
     private String userEmail;
     private String userName;
@@ -27,13 +22,12 @@ public class Tune {
     private String referralSource;
     private String referralUrl;
 
-    private Tune(String advertiserId, String conversionKey) {
+    private Tune(String advertiserId) {
         this.advertiserId = advertiserId;
-        this.conversionKey = conversionKey;
     }
 
     public static Tune init(Context context, String advertiserId, String conversionKey) {
-        instance = new Tune(advertiserId, conversionKey);
+        instance = new Tune(advertiserId);
         return instance;
     }
 
@@ -81,7 +75,6 @@ public class Tune {
         String event = eventName + " [advertiser " + advertiserId + ", user " + userId + ", email " + userEmail
                 + ", name " + userName + ", age " + age + ", gender " + gender
                 + ", referral " + referralSource + " " + referralUrl + "]";
-        eventQueue.add(event);
-        Log.i("Tune", "Queued " + event);
+        Log.i("Tune", "Measured " + event);
     }
 }

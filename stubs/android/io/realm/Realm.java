@@ -16,24 +16,11 @@ import java.util.Map;
  */
 public final class Realm {
 
-    private static RealmConfiguration defaultConfiguration;
-
     final RealmStore store;
     boolean closed;
 
     private Realm(RealmStore store) {
         this.store = store;
-    }
-
-    public static void setDefaultConfiguration(RealmConfiguration configuration) {
-        defaultConfiguration = configuration;
-    }
-
-    public static Realm getDefaultInstance() {
-        if (defaultConfiguration == null) {
-            throw new NullPointerException("No default RealmConfiguration was found. Call setDefaultConfiguration() first");
-        }
-        return getInstance(defaultConfiguration);
     }
 
     public static Realm getInstance(RealmConfiguration configuration) {

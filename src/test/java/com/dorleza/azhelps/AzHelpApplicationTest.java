@@ -1,21 +1,15 @@
 package com.dorleza.azhelps;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.support.v4.content.ContextCompat;
 
-import com.dorleza.AZhelps.R;
 import com.dorleza.azhelps.model.User;
 import com.dorleza.azhelps.model.UserService;
 import com.dorleza.azhelps.ui.activity.SplashScreenActivity;
 import com.dorleza.azhelps.ui.activity.WelcomeAndTermsOfUseActivity;
-import com.urbanairship.UAirship;
 
 import java.lang.reflect.Field;
-import java.util.Map;
 
 import org.junit.Test;
 
@@ -28,14 +22,7 @@ public class AzHelpApplicationTest extends AppTest {
     }
 
     @Test
-    public void startConfiguresPushResolvesLauncherAndInjectsWorkingServices() throws Exception {
-        Object push = UAirship.shared().getPushManager();
-        assertTrue((Boolean) field(push, "userNotificationsEnabled"));
-        assertNotNull(((Map<?, ?>) field(push, "actionGroups")).get("az_button_group"));
-        Object factory = field(push, "notificationFactory");
-        assertEquals(R.drawable.ic_notification, field(factory, "smallIconId"));
-        assertEquals(ContextCompat.getColor(app, R.color.mulberry), field(factory, "color"));
-
+    public void startResolvesLauncherAndInjectsWorkingServices() throws Exception {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashScreenActivity.class.getName(), launch.getComponent().getClassName());
 

@@ -14,6 +14,7 @@ import com.dorleza.azhelps.model.HealthCareCoverage;
 import com.dorleza.azhelps.model.Medication;
 import com.dorleza.azhelps.model.MedicationService;
 import com.dorleza.azhelps.model.PharmacyPreference;
+import com.dorleza.azhelps.model.Prescription;
 import com.dorleza.azhelps.model.Registration;
 import com.dorleza.azhelps.model.User;
 import com.dorleza.azhelps.model.UserService;
@@ -114,6 +115,10 @@ public abstract class UserAppTest extends AppTest {
         if (registered) {
             Registration registration = new Registration();
             registration.setFirstName("Ann");
+            registration.setLastName("Lee");
+            registration.setEmail("ann@example.com");
+            registration.setZipCode("62701");
+            registration.setGender("female");
             registration.setDateOfBirth(new Date(0));
             registration.setHealthCoverage(HealthCareCoverage.COMMERCIAL);
             registration.setPharmacyPreference(PharmacyPreference.RETAIL_PHARMACY);
@@ -125,6 +130,13 @@ public abstract class UserAppTest extends AppTest {
             waitFor(() -> realm.where(User.class).findFirst().getServerId() != null);
         }
         return realm;
+    }
+
+    /** Stores a prescription of the catalogue's medication with the code, as the medication pick does. */
+    protected void prescribe(String code) {
+        Realm realm = realm();
+        Medication medication = realm.where(Medication.class).equalTo("epsilonCode", code).findFirst();
+        new MedicationService(retrofit(), realm).savePrescription(Prescription.createFromMedication(medication, null)).subscribe();
     }
 
     /**

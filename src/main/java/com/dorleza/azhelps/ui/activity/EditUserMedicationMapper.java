@@ -12,7 +12,7 @@ final class EditUserMedicationMapper implements rx.functions.Func1 {
     }
 
     /**
-     * A stateless conversion through the static toPrescription. Any other input type throws
+     * Stateless: whether the Realm object is loaded. Any other input type throws
      * ClassCastException.
      */
     @Override

@@ -1,12 +1,9 @@
 package com.dorleza.azhelps.ui.activity;
 
-import java.util.List;
-
 import rx.functions.Action1;
 
 /**
- * Stateless and shared. Emitted lists go to the static MainActivity.updateList, not to any
- * activity instance.
+ * Stateless and shared. Emitted lists are ignored.
  */
 final class MainActivityListAction implements Action1 {
     private static final MainActivityListAction INSTANCE = new MainActivityListAction();

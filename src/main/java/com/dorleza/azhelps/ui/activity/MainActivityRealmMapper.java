@@ -4,7 +4,7 @@ import io.realm.RealmObject;
 import rx.functions.Func1;
 
 /**
- * Stateless shared instance that delegates to the static MainActivity.mapRealm. Input that is not
+ * Stateless shared instance that tells whether the RealmObject is loaded. Input that is not
  * a RealmObject throws ClassCastException.
  */
 final class MainActivityRealmMapper implements Func1 {

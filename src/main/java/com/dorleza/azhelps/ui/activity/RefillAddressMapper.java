@@ -1,7 +1,7 @@
 package com.dorleza.azhelps.ui.activity;
 
 /**
- * Stateless shared function. A non-Address input throws ClassCastException before access$200 runs.
+ * Stateless shared function. A non-Address input throws ClassCastException.
  */
 final class RefillAddressMapper implements rx.functions.Func1 {
 

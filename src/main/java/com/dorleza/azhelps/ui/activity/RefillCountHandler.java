@@ -1,8 +1,8 @@
 package com.dorleza.azhelps.ui.activity;
 
 /**
- * Hands each emitted Integer to access$500 for the captured activity. A null item reaches it as
- * null.
+ * Hands each emitted Integer to showRefillConfirmed of the captured activity. A null item reaches
+ * it as null.
  */
 final class RefillCountHandler implements rx.functions.Action1 {
 

@@ -1,7 +1,7 @@
 package com.dorleza.azhelps.ui.activity;
 
 /**
- * Stateless shared function. The input must be a java.util.List and is passed to access$000.
+ * Stateless shared function. The input must be a java.util.List; passes it when not empty.
  */
 final class RefillListFilter implements rx.functions.Func1 {
 

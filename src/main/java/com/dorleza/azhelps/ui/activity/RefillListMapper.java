@@ -1,7 +1,7 @@
 package com.dorleza.azhelps.ui.activity;
 
 /**
- * Stateless shared mapper. The input must be a java.util.List and is passed to access$1000.
+ * Stateless shared mapper. The input must be a java.util.List; maps it to its first item.
  */
 final class RefillListMapper implements rx.functions.Func1 {
 

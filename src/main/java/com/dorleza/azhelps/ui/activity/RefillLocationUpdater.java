@@ -1,7 +1,7 @@
 package com.dorleza.azhelps.ui.activity;
 
 /**
- * Forwards each emitted LatLng to RefillRequestActivity.access$800 for the activity passed to
+ * Forwards each emitted LatLng to RefillRequestActivity.showPharmacyMap of the activity passed to
  * create.
  */
 final class RefillLocationUpdater implements rx.functions.Action1 {

@@ -1,7 +1,7 @@
 package com.dorleza.azhelps.ui.activity;
 
 /**
- * Maps each android.support.v4.util.Pair item through access$400 for the activity passed to create.
+ * Maps each android.support.v4.util.Pair item through requestRefill of the activity passed to create.
  */
 final class RefillPairMapper implements rx.functions.Func1 {
 

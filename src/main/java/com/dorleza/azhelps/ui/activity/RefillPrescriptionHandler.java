@@ -1,7 +1,7 @@
 package com.dorleza.azhelps.ui.activity;
 
 /**
- * Passes each emitted Prescription to access$700 with the captured activity. Other types throw
+ * Passes each emitted Prescription to bindPrescription of the captured activity. Other types throw
  * ClassCastException.
  */
 final class RefillPrescriptionHandler implements rx.functions.Action1 {

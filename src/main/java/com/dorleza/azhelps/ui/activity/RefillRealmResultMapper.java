@@ -1,7 +1,7 @@
 package com.dorleza.azhelps.ui.activity;
 
 /**
- * Stateless shared mapper. The input must be an io.realm.RealmObject and is passed to access$300.
+ * Stateless shared mapper. The input must be an io.realm.RealmObject; maps it to isLoaded().
  */
 final class RefillRealmResultMapper implements rx.functions.Func1 {
 

@@ -1,7 +1,7 @@
 package com.dorleza.azhelps.ui.activity;
 
 /**
- * Success callback. Each MedicationRefillResponse goes to access$600 along with the activity
+ * Success callback. Each MedicationRefillResponse goes to handleRefillResponse of the activity
  * passed to create.
  */
 final class RefillResponseHandler implements rx.functions.Action1 {

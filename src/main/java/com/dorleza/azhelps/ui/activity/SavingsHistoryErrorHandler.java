@@ -1,7 +1,7 @@
 package com.dorleza.azhelps.ui.activity;
 
 /**
- * Sends each Throwable to access$400 together with the activity passed to create.
+ * Sends each Throwable to showError of the activity passed to create.
  */
 final class SavingsHistoryErrorHandler implements rx.functions.Action1 {
 

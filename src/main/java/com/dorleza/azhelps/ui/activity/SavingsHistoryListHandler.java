@@ -1,7 +1,7 @@
 package com.dorleza.azhelps.ui.activity;
 
 /**
- * Maps each emitted List through access$200 for the activity passed to create.
+ * Maps each emitted List through sortHistory of the activity passed to create.
  */
 final class SavingsHistoryListHandler implements rx.functions.Func1 {
 

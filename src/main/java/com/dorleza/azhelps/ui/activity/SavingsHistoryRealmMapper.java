@@ -1,7 +1,7 @@
 package com.dorleza.azhelps.ui.activity;
 
 /**
- * Stateless shared mapper. The input must be an io.realm.RealmObject and is passed to access$000.
+ * Stateless shared mapper. The input must be an io.realm.RealmObject; true when valid and loaded.
  */
 final class SavingsHistoryRealmMapper implements rx.functions.Func1 {
 

@@ -1,7 +1,7 @@
 package com.dorleza.azhelps.ui.activity;
 
 /**
- * Stateless shared function. The input must be a User and is passed to access$100.
+ * Stateless shared function. The input must be a User; maps it to its card's total and date.
  */
 final class SavingsHistoryUserLoader implements rx.functions.Func1 {
 

@@ -1,7 +1,7 @@
 package com.dorleza.azhelps.ui.activity;
 
 /**
- * Stateless shared mapper. The input must be a User and is passed to access$500.
+ * Stateless shared mapper. The input must be a User; maps it to its savings card's member id.
  */
 final class SavingsHistoryUserMapper implements rx.functions.Func1 {
 

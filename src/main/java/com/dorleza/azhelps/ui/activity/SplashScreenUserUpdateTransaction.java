@@ -4,8 +4,8 @@ import com.dorleza.azhelps.model.User;
 import io.realm.Realm;
 
 /**
- * Realm transaction that runs the static onUserUpdated with the captured user and key, using the
- * transaction's Realm.
+ * Realm transaction that sets the captured key as the captured user's analytics id and stores the
+ * user, using the transaction's Realm.
  */
 final class SplashScreenUserUpdateTransaction implements Realm.Transaction {
   private final User user;

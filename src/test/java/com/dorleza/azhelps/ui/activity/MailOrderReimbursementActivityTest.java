@@ -22,8 +22,7 @@ import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
 import com.dorleza.AZhelps.R;
-import com.dorleza.azhelps.AppTest;
-import com.dorleza.azhelps.Registered;
+import com.dorleza.azhelps.UserAppTest;
 import com.dorleza.azhelps.model.SavingsHistory;
 import com.dorleza.azhelps.model.User;
 import com.dorleza.azhelps.model.UserService;
@@ -47,7 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
-public class MailOrderReimbursementActivityTest extends AppTest {
+public class MailOrderReimbursementActivityTest extends UserAppTest {
 
     private MailOrderReimbursementActivity claim;
     private Intent camera;
@@ -111,7 +110,7 @@ public class MailOrderReimbursementActivityTest extends AppTest {
 
     @Test
     public void aReceiptPhotoAndAnAddressMakeAClaimTheServerListsAsPending() throws Exception {
-        String memberId = Registered.register(this).getSavingsCard().getMemberId();
+        String memberId = startedApp(true).where(User.class).findFirst().getSavingsCard().getMemberId();
         openCamera();
         takePhoto();
 
@@ -131,7 +130,7 @@ public class MailOrderReimbursementActivityTest extends AppTest {
 
         assertEquals("100 Oak Street", realm().where(User.class).findFirst().getAddress1());
         List<?>[] history = new List<?>[1];
-        new UserService(Registered.retrofit(app), realm()).getUserSavingsHistory(memberId).subscribe(list -> history[0] = list);
+        new UserService(retrofit(), realm()).getUserSavingsHistory(memberId).subscribe(list -> history[0] = list);
         waitFor(() -> history[0] != null);
         SavingsHistory entry = (SavingsHistory) history[0].get(0);
         assertEquals(SavingsHistory.Status.PENDING, entry.getStatus());
@@ -142,7 +141,7 @@ public class MailOrderReimbursementActivityTest extends AppTest {
 
     @Test
     public void anAddressOnFileSkipsTheAddressStepAndAnotherClaimSkipsTheWelcome() throws Exception {
-        Registered.register(this);
+        startedApp(true);
         Realm realm = realm();
         realm.beginTransaction();
         User user = realm.where(User.class).findFirst();
@@ -169,7 +168,7 @@ public class MailOrderReimbursementActivityTest extends AppTest {
 
     @Test
     public void cancellingAfterThePhotoStepAsksFirst() throws Exception {
-        Registered.register(this);
+        startedApp(true);
         openCamera();
 
         exitAndAnswer(DialogInterface.BUTTON_NEGATIVE);

@@ -8,8 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import com.dorleza.azhelps.AppTest;
-import com.dorleza.azhelps.Registered;
+import com.dorleza.azhelps.UserAppTest;
 import com.dorleza.azhelps.model.MedicationRefillResponse;
 import com.dorleza.azhelps.model.Prescription;
 import com.dorleza.azhelps.model.RefillService;
@@ -21,7 +20,7 @@ import io.realm.Realm;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-public class RefillRequestActivityTest extends AppTest {
+public class RefillRequestActivityTest extends UserAppTest {
 
     private RefillRequestActivity open(Intent intent) {
         RefillRequestActivity refill = Robolectric.buildActivity(RefillRequestActivity.class, intent).setup().get();
@@ -34,12 +33,13 @@ public class RefillRequestActivityTest extends AppTest {
     }
 
     private RefillService refillService() {
-        return new RefillService(Registered.retrofit(app), realm());
+        return new RefillService(retrofit(), realm());
     }
 
     @Test
     public void checkShowsThePharmacyAndTheOrderIsPlacedAndStored() {
-        String memberId = Registered.register(this).getSavingsCard().getMemberId();
+        String memberId = startedApp(true).where(User.class).findFirst().getSavingsCard().getMemberId();
+        prescribe("CRT");
         RefillRequestActivity refill = open(refillOfCrt());
         assertEquals("Main Street Pharmacy", refill.pharmacyName.getText().toString());
         assertEquals("Refills remaining: 3", refill.refillsRemaining.getText().toString());
@@ -60,7 +60,8 @@ public class RefillRequestActivityTest extends AppTest {
 
     @Test
     public void noRefillsLeftRejectedAndFailedCheckShowTheirStates() {
-        String memberId = Registered.register(this).getSavingsCard().getMemberId();
+        String memberId = startedApp(true).where(User.class).findFirst().getSavingsCard().getMemberId();
+        prescribe("CRT");
         Integer[] left = {3};
         for (int i = 0; i < 3; i++) {
             refillService().orderRefill(memberId, "CRT").subscribe(n -> left[0] = n);
@@ -87,7 +88,8 @@ public class RefillRequestActivityTest extends AppTest {
 
     @Test
     public void synchronizingMarksEligibilityThenStoresTheServersRefillStatus() {
-        Registered.register(this);
+        startedApp(true);
+        prescribe("CRT");
 
         refillService().synchronizeAutoRefillPrescriptions();
         waitFor(() -> realm().where(Prescription.class).findFirst().getRefillReminder() != null);

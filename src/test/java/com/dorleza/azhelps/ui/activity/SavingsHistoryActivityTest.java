@@ -4,8 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.dorleza.AZhelps.R;
-import com.dorleza.azhelps.AppTest;
-import com.dorleza.azhelps.Registered;
+import com.dorleza.azhelps.UserAppTest;
 import com.dorleza.azhelps.model.MedicationService;
 import com.dorleza.azhelps.model.RefillService;
 import com.dorleza.azhelps.model.SavingsCard;
@@ -20,20 +19,20 @@ import org.robolectric.Robolectric;
 
 import retrofit2.Retrofit;
 
-public class SavingsHistoryActivityTest extends AppTest {
+public class SavingsHistoryActivityTest extends UserAppTest {
 
     /** Orders one refill for the member (an approved retail saving) and waits for it. */
     private void orderRefill(String memberId) {
         Integer[] left = new Integer[1];
-        new RefillService(Registered.retrofit(app), realm()).orderRefill(memberId, "CRT").subscribe(n -> left[0] = n);
+        new RefillService(retrofit(), realm()).orderRefill(memberId, "CRT").subscribe(n -> left[0] = n);
         waitFor(() -> left[0] != null);
     }
 
     @Test
     public void listsTheApprovedRefillAndThePendingClaimUnderTheTotal() {
-        String memberId = Registered.register(this).getSavingsCard().getMemberId();
+        String memberId = startedApp(true).where(User.class).findFirst().getSavingsCard().getMemberId();
         orderRefill(memberId);
-        Retrofit retrofit = Registered.retrofit(app);
+        Retrofit retrofit = retrofit();
         MiddlewareReimbursement claim = new MiddlewareReimbursement();
         claim.setMemberId(memberId);
         claim.setDateOfTransaction("01/15/2025");
@@ -44,9 +43,9 @@ public class SavingsHistoryActivityTest extends AppTest {
         waitFor(() -> done[0] != null);
 
         SavingsHistoryActivity history = Robolectric.setupActivity(SavingsHistoryActivity.class);
-        waitFor(() -> Registered.shown(history.recyclerView).contains("Mail-Order"));
+        waitFor(() -> textOf(history.recyclerView).contains("Mail-Order"));
 
-        String shown = Registered.shown(history.recyclerView);
+        String shown = textOf(history.recyclerView);
         assertTrue(shown, shown.contains("$25.00\nUpdated "));
         assertTrue(shown, shown.contains("Retail Pharmacy\n$25.00\n"));
         assertTrue(shown, shown.contains("Mail-Order\nPending\n$0.00\n"));
@@ -54,7 +53,7 @@ public class SavingsHistoryActivityTest extends AppTest {
 
     @Test
     public void aFailedLoadShowsTheRetryRowAndTheRetryReloads() {
-        String memberId = Registered.register(this).getSavingsCard().getMemberId();
+        String memberId = startedApp(true).where(User.class).findFirst().getSavingsCard().getMemberId();
         orderRefill(memberId);
         Realm realm = realm();
         SavingsCard card = realm.where(User.class).findFirst().getSavingsCard();
@@ -64,13 +63,13 @@ public class SavingsHistoryActivityTest extends AppTest {
 
         SavingsHistoryActivity history = Robolectric.setupActivity(SavingsHistoryActivity.class);
         String retry = app.getString(R.string.tap_to_retry);
-        waitFor(() -> Registered.shown(history.recyclerView).contains(retry));
+        waitFor(() -> textOf(history.recyclerView).contains(retry));
         realm.beginTransaction();
         card.setMemberId(memberId);
         realm.commitTransaction();
         history.recyclerView.getChildAt(2).performClick();
 
-        waitFor(() -> Registered.shown(history.recyclerView).contains("Retail Pharmacy"));
-        assertFalse(Registered.shown(history.recyclerView).contains(retry));
+        waitFor(() -> textOf(history.recyclerView).contains("Retail Pharmacy"));
+        assertFalse(textOf(history.recyclerView).contains(retry));
     }
 }

@@ -13,8 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dorleza.AZhelps.R;
-import com.dorleza.azhelps.AppTest;
-import com.dorleza.azhelps.Registered;
+import com.dorleza.azhelps.UserAppTest;
 import com.dorleza.azhelps.model.User;
 import com.dorleza.azhelps.model.UserPart;
 import com.dorleza.azhelps.model.UserService;
@@ -26,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-public class UpdateUserActivityTest extends AppTest {
+public class UpdateUserActivityTest extends UserAppTest {
 
     private UpdateUserActivity open(Intent intent) {
         UpdateUserActivity update = Robolectric.buildActivity(UpdateUserActivity.class, intent).setup().get();
@@ -58,7 +57,7 @@ public class UpdateUserActivityTest extends AppTest {
 
     @Test
     public void profileInformationEditIsSavedOnTheServerAndStored() {
-        Registered.register(this);
+        startedApp(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(app, MainActivity.class).putExtra("deep_link_path", "/profile")).setup().get();
         waitFor(() -> main.findViewById(R.id.myInformationEdit) != null);
@@ -80,7 +79,7 @@ public class UpdateUserActivityTest extends AppTest {
 
     @Test
     public void pharmacyCommunicationAndCoverageUpdatesAreSavedAndStored() {
-        String memberId = Registered.register(this).getSavingsCard().getMemberId();
+        String memberId = startedApp(true).where(User.class).findFirst().getSavingsCard().getMemberId();
 
         pickAndSave(open(UserPart.PHARMACY_PREFERENCE), 1);
         assertEquals("Mail-Order", user().getPharmacyPreference());
@@ -95,14 +94,14 @@ public class UpdateUserActivityTest extends AppTest {
         assertNull(user().getSavingsCard());
         // The server dropped the card: the member's history is no longer served.
         Throwable[] refused = new Throwable[1];
-        new UserService(Registered.retrofit(app), realm()).getUserSavingsHistory(memberId)
+        new UserService(retrofit(), realm()).getUserSavingsHistory(memberId)
                 .subscribe(history -> { }, error -> refused[0] = error);
         waitFor(() -> refused[0] != null);
     }
 
     @Test
     public void aRefusedUpdateKeepsTheScreenAndTheStoredUser() {
-        Registered.register(this);
+        startedApp(true);
         Realm realm = realm();
         realm.beginTransaction();
         user().setServerId("user-999");

@@ -7,8 +7,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.dorleza.AZhelps.R;
-import com.dorleza.azhelps.AppTest;
-import com.dorleza.azhelps.Registered;
+import com.dorleza.azhelps.UserAppTest;
 import com.dorleza.azhelps.model.Medication;
 import com.dorleza.azhelps.model.Prescription;
 import com.dorleza.azhelps.model.RefillService;
@@ -22,7 +21,7 @@ import io.realm.Realm;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-public class SavingsCardFragmentTest extends AppTest {
+public class SavingsCardFragmentTest extends UserAppTest {
 
     private static String text(Activity activity, int id) {
         TextView view = activity.findViewById(id);
@@ -36,10 +35,10 @@ public class SavingsCardFragmentTest extends AppTest {
 
     @Test
     public void savingsTabShowsTheCardAndTheTotalFetchedFromTheServer() {
-        User user = Registered.register(this);
-        String memberId = user.getSavingsCard().getMemberId();
+        String memberId = startedApp(true).where(User.class).findFirst().getSavingsCard().getMemberId();
+        prescribe("CRT");
         Integer[] left = new Integer[1];
-        new RefillService(Registered.retrofit(app), realm()).orderRefill(memberId, "CRT").subscribe(n -> left[0] = n);
+        new RefillService(retrofit(), realm()).orderRefill(memberId, "CRT").subscribe(n -> left[0] = n);
         waitFor(() -> left[0] != null);
 
         Activity main = openSavingsTab();
@@ -52,7 +51,8 @@ public class SavingsCardFragmentTest extends AppTest {
 
     @Test
     public void aMedicareCoverageTurnsTheCardPageIntoTheNoCardPage() {
-        Registered.register(this);
+        startedApp(true);
+        prescribe("CRT");
         Activity main = openSavingsTab();
         waitFor(() -> text(main, R.id.cardMemberId) != null);
 
