@@ -120,5 +120,7 @@ public class LocalNotificationService extends IntentService {
 
     scheduleReminder(dosageReminder);
     scheduleReminder(refillReminder);
+
+    realm.close();
   }
 }
