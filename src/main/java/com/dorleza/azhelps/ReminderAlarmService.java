@@ -137,7 +137,11 @@ public class ReminderAlarmService extends IntentService {
   protected void onHandleIntent(Intent intent) {
     realm = RealmFactory.createRealm(getApplicationContext());
 
-    showNotification(this, intent);
+    try {
+      showNotification(this, intent);
+    } finally {
+      realm.close();
+    }
     // Rebuilds the dosage and refill alarms from stored prescriptions after each fire.
     startService(new Intent(this, LocalNotificationService.class));
 
