@@ -43,7 +43,7 @@ public class LifestyleSection extends RealmObject implements LifestyleSectionRea
     @Override
     public int compareTo(LifestyleSection another) {
 
-        int result = -1;
+        int result = "Conditions".equalsIgnoreCase(another.getTitle()) ? 0 : -1;
 
         // A null title is never treated as "Conditions". For example, null vs "Diet" gives -1, and
         // "Diet" vs null gives 1.
