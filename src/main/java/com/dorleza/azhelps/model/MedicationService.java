@@ -223,6 +223,11 @@ public class MedicationService {
                     realm.commitTransaction();
                     return prescription;
                 })
+                .doOnError(throwable -> {
+                    if (realm.isInTransaction()) {
+                        realm.cancelTransaction();
+                    }
+                })
 
 
                 .onErrorReturn(throwable -> null)
@@ -394,7 +399,6 @@ public class MedicationService {
                 retrofit.create(MedicationApi.class).getMedications()
                         .subscribeOn(Schedulers.io())
                         .timeout(10, TimeUnit.SECONDS)
-                        .onErrorReturn(throwable -> null)
                         .observeOn(AndroidSchedulers.mainThread()),
                 realm.where(Medication.class)
                         .findAllAsync()
