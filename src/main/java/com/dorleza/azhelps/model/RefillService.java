@@ -73,7 +73,7 @@ public class RefillService {
 				.isNotNull("azMedication")
 				.findAllAsync()
 				.asObservable()
-				.filter(prescriptions -> prescriptions.isLoaded() || prescriptions.isValid())
+				.filter(prescriptions -> prescriptions.isLoaded() && prescriptions.isValid())
 				.first()
 				.subscribe(prescriptions -> {
 					realm.beginTransaction();
