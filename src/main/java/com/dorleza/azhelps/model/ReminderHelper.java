@@ -66,7 +66,7 @@ public class ReminderHelper {
         Calendar calendar = Calendar.getInstance();
         for (ReminderArchive archive : archives) {
             calendar.setTimeInMillis(archive.getDate().getTime());
-            String log = String.format("%s%s%s", calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.YEAR));
+            String log = String.format("%s-%s-%s", calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.YEAR));
             logs.add(log);
         }
 
@@ -254,7 +254,7 @@ public class ReminderHelper {
                 today.set(Calendar.MINUTE, 0);
                 today.set(Calendar.SECOND, 0);
                 today.set(Calendar.MILLISECOND, 0);
-                refillReminder = getDifferenceDays(calendar.getTime(), today.getTime());
+                refillReminder = Math.round((today.getTime().getTime() - calendar.getTime().getTime()) / (double) TimeUnit.DAYS.toMillis(1));
             } else {
                 // Both auto dates are required even though only the due date enters the count.
                 if (reminder.getAutoRefillDueDate() != null && reminder.getAutoRefillEligibleDate() != null) {
@@ -271,7 +271,7 @@ public class ReminderHelper {
                     calendar.set(Calendar.MINUTE, 0);
                     calendar.set(Calendar.SECOND, 0);
                     calendar.set(Calendar.MILLISECOND, 0);
-                    refillReminder = getDifferenceDays(calendar.getTime(), today);
+                    refillReminder = Math.round((today.getTime() - calendar.getTime().getTime()) / (double) TimeUnit.DAYS.toMillis(1));
                 }
             }
         }
