@@ -217,6 +217,7 @@ public class ReminderService {
     private List<Pair<Calendar, Calendar>> getDaysOfWeek(Date date) {
         Calendar startCalendar = Calendar.getInstance(Locale.US);
         startCalendar.setTime(date);
+        startCalendar.setFirstDayOfWeek(Calendar.MONDAY);
         startCalendar.set(Calendar.DAY_OF_WEEK, 2);
         startCalendar.set(Calendar.HOUR_OF_DAY, 0);
         startCalendar.set(Calendar.MINUTE, 0);
@@ -816,15 +817,7 @@ public class ReminderService {
         ReminderArchive archive;
 
         if (reminderArchiveQuery.count() == 0) {
-            archive = new ReminderArchive();
-
-            archive.setId(todayItem.getId());
-            archive.setDate(todayItem.getDate());
-            archive.setPiText(todayItem.getPiText());
-            archive.setPiUrl(todayItem.getPiUrl());
-            archive.setPrescriptionId(todayItem.getOriginatingPrescriptionId());
-            archive.setMedicationBrandName(todayItem.getMedicationBrandName());
-            archive.setMedicationGenericName(todayItem.getMedicationGenericName());
+            archive = ReminderArchive.fromTodayItem(todayItem);
         } else {
             archive = reminderArchiveQuery.findFirst();
         }
