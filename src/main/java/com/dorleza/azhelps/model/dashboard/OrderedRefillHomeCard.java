@@ -50,7 +50,6 @@ public class OrderedRefillHomeCard extends HomeCard {
 
     @Override
     protected String formatBody(String input) {
-        super.callToAction();
         String pharmacyName = refillReminder.getPharmacyName();
         String pharmacyNumber = AppUtils.formatPhoneNumber(refillReminder.getPharmacyPhone());
         // The pharmacy name and the formatted phone number must be non-null for String.replace.
