@@ -115,7 +115,8 @@ public class MiddlewareMedicationSelection implements Parcelable {
     public boolean equals(Object obj){
         if(obj instanceof MiddlewareMedicationSelection){
             // Equality uses code alone; name and indication are ignored.
-            return ((MiddlewareMedicationSelection) obj).getCode().equals(this.code);
+            String otherCode = ((MiddlewareMedicationSelection) obj).getCode();
+            return otherCode == null ? this.code == null : otherCode.equals(this.code);
         }
         // Any other type never matches, because Object.equals compares identity.
         return super.equals(obj);
