@@ -423,6 +423,7 @@ public class MiddlewareUser implements Parcelable {
         city = in.readString();
         state = in.readString();
         defaultCommunicationOptionsSelected = in.readByte() != 0x00;
+        googleAnalyticsId = in.readString();
     }
 
     @Override
@@ -461,6 +462,7 @@ public class MiddlewareUser implements Parcelable {
         dest.writeString(city);
         dest.writeString(state);
         dest.writeByte((byte) (defaultCommunicationOptionsSelected ? 0x01 : 0x00));
+        dest.writeString(googleAnalyticsId);
     }
 
     /**
