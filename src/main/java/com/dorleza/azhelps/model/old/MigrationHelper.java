@@ -222,6 +222,7 @@ public class MigrationHelper {
                         realm.cancelTransaction();
                     }
                 });
+        migratedRealm.close();
 
         // This history entry is added on every migration with fixed values, whatever the old data
         // held.
