@@ -88,6 +88,11 @@ public class RegistrationService {
                     // out after both a parse and a parse failure.
                     GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(), (object, response) -> {
                         try {
+                            if (object == null) {
+                                LoginManager.getInstance().logOut();
+                                progressFragment.dismiss();
+                                return;
+                            }
                             final Registration registration = facebookParser.parse(object);
                             // The progress dialog is dismissed before the registration screen is
                             // launched.
