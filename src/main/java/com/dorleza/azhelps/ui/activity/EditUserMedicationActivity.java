@@ -147,7 +147,7 @@ public class EditUserMedicationActivity extends SubscriptionActivity {
 
   void onRenameFailed(Throwable e) {
     // On failure the screen stays open with an error message, so the user can retry or close.
-    Log.e("EditUserMedicationActivity", e.getMessage());
+    Log.e("EditUserMedicationActivity", String.valueOf(e.getMessage()));
     e.printStackTrace();
     AlertDialogs.showMessage(this, R.string.error_renaming_medication);
   }
