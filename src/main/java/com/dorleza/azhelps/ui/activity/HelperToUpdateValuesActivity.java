@@ -21,6 +21,7 @@ public class HelperToUpdateValuesActivity extends Activity {
   @Inject UserService userService;
   @Inject AnalyticsTracker analyticsTracker;
   UpdateTask updateTask;
+  private boolean destroyed;
 
   public static void start(Fragment fragment, UpdateTask updateTask, int requestCode) {
     Intent intent = new Intent(fragment.getContext(), HelperToUpdateValuesActivity.class);
@@ -63,6 +64,11 @@ public class HelperToUpdateValuesActivity extends Activity {
     runTask(updateTask);
   }
 
+  @Override protected void onDestroy() {
+    destroyed = true;
+    super.onDestroy();
+  }
+
   public void registerNewUser() {
     userService.registerNewUser().subscribe(
             this::onUserRegistered,
@@ -70,10 +76,16 @@ public class HelperToUpdateValuesActivity extends Activity {
   }
 
   void onUserRegistered(User user) {
+    if (destroyed) {
+      return;
+    }
     finishOk();
   }
 
   void onRegisterFailed(Throwable e) {
+    if (destroyed) {
+      return;
+    }
     // The failure is recorded with the exception message as label, and the caller receives
     // RESULT_CANCELED.
     analyticsTracker.trackEvent("Savings Setup", "Savings Setup", "Unable to Setup Savings Card", e.getMessage());
