@@ -72,6 +72,11 @@ public class MailOrderReimbursementActivity extends AppCompatActivity
         ButterKnife.bind(this);
         ((ComponentProvider) getApplication()).getComponent().inject(this);
         setSupportActionBar(toolbar);
+        // The user can load right away, so the capture step flag and photo path are read back first.
+        if (savedInstanceState != null) {
+            photoPath = savedInstanceState.getString("reimbursementPhotoPath");
+            inVerifyPhotoStep = savedInstanceState.getBoolean("is_in_verify_photo_step");
+        }
         // A stored User must already exist, because observeUser uses it directly.
         user = realm.where(User.class).findFirst();
         observeUser(user);
