@@ -89,6 +89,10 @@ public class RichPushInbox {
         listeners.add(listener);
     }
 
+    public void removeListener(Listener listener) {
+        listeners.remove(listener);
+    }
+
     void notifyListeners() {
         for (Listener listener : listeners) {
             listener.onInboxUpdated();

@@ -30,6 +30,7 @@ import com.dorleza.azhelps.utils.ToastUtils;
 import com.facebook.CallbackManager;
 import com.tune.Tune;
 import com.urbanairship.UAirship;
+import com.urbanairship.richpush.RichPushInbox;
 import com.urbanairship.wallet.pass.Pass;
 
 import javax.inject.Inject;
@@ -77,6 +78,8 @@ public class MainActivity
     private Subscription userSubscription;
     private Subscription accountSubscription;
 
+    private final RichPushInbox.Listener inboxListener = this::invalidateOptionsMenu;
+
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -104,10 +107,12 @@ public class MainActivity
         // branches reach a SecurityPinActivity result that can switch tabs, and setupTabs also
         // assigns the user that onResume subscribes to.
         setupTabs();
-        handleDeepLink();
+        if (savedInstanceState == null) {
+            handleDeepLink();
+        }
 
         // The inbox icon depends on the unread count, so any inbox change rebuilds the menu.
-        UAirship.shared().getInbox().addListener(this::invalidateOptionsMenu);
+        UAirship.shared().getInbox().addListener(inboxListener);
         // The emitted medications are discarded here, and errors are only printed.
         medicationService
                 .updateMedications()
@@ -133,6 +138,12 @@ public class MainActivity
         // Both subscriptions are created in onResume, so they are non-null whenever onPause runs.
         accountSubscription.unsubscribe();
         userSubscription.unsubscribe();
+    }
+
+    @Override
+    protected void onDestroy() {
+        UAirship.shared().getInbox().removeListener(inboxListener);
+        super.onDestroy();
     }
 
     private void setupTabs() {
