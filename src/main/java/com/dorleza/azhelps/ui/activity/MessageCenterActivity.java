@@ -167,6 +167,8 @@ public class MessageCenterActivity extends SubscriptionActivity {
         int newMessageCount = com.urbanairship.UAirship.shared().getInbox().getUnreadCount();
         if (newMessageCount > 0) {
             setTitle(getString(R.string.title_activity_message_center_format, newMessageCount));
+        } else {
+            setTitle(R.string.title_activity_message_center);
         }
 
         List<com.urbanairship.richpush.RichPushMessage> messages = com.urbanairship.UAirship.shared().getInbox().getMessages();
