@@ -62,11 +62,11 @@ public class MessageCenterEditActivity extends SubscriptionActivity {
         setContentView(R.layout.activity_edit_message_center);
         ButterKnife.bind(this);
 
-        // The close icon is tinted white with MULTIPLY and set as the navigation icon before the
+        // The close icon is tinted white with SRC_ATOP and set as the navigation icon before the
         // toolbar is passed to setSupportActionBar().
         Drawable closeIcon = android.support.v4.content.ContextCompat.getDrawable(this, R.drawable.ic_close);
         int color = android.support.v4.content.ContextCompat.getColor(this, android.R.color.white);
-        closeIcon.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.MULTIPLY));
+        closeIcon.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP));
         toolbar.setNavigationIcon(closeIcon);
 
         setSupportActionBar(toolbar);
@@ -90,6 +90,8 @@ public class MessageCenterEditActivity extends SubscriptionActivity {
         int newMessageCount = com.urbanairship.UAirship.shared().getInbox().getUnreadCount();
         if (newMessageCount > 0) {
             setTitle(getString(R.string.title_activity_message_center_format, newMessageCount));
+        } else {
+            setTitle(R.string.title_activity_message_center);
         }
 
         List<com.urbanairship.richpush.RichPushMessage> messages = com.urbanairship.UAirship.shared().getInbox().getMessages();
