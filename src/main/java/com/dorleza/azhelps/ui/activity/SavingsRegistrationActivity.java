@@ -101,6 +101,10 @@ public class SavingsRegistrationActivity extends SubscriptionActivity implements
     } else {
       registration = new Registration();
     }
+    // A recreated activity keeps the step that onRestoreInstanceState and its fragment restore.
+    if (savedInstanceState != null) {
+      return;
+    }
     switch (registrationType) {
       case FACEBOOK:
         stepNumber = 1;
@@ -202,10 +206,10 @@ public class SavingsRegistrationActivity extends SubscriptionActivity implements
             getString(R.string.please_wait_user_registration_in_progress));
     progressFragment.show(getSupportFragmentManager(), "ProgressFragment");
 
-    userService.registerNewUser().subscribe(
+    createSubscriptions.add(userService.registerNewUser().subscribe(
         user -> onUserRegistered(progressFragment, user),
         throwable -> onRegistrationFailed(progressFragment, throwable)
-    );
+    ));
   }
 
   void onUserRegistered(DialogFragment progressFragment, User user) {
