@@ -52,10 +52,12 @@ public class SplashScreenActivity extends SubscriptionActivity {
 
     private MigrationHelper migrationHelper;
     /**
-     * Cleared on pause and never set again, so once the splash is paused it skips the info fetch
-     * and does not navigate from it.
+     * Cleared on pause and set again on resume, so the info fetch is skipped while the splash is
+     * paused and run again once it resumes.
      */
     private boolean isVisible = true;
+
+    private boolean isFetchPending = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -112,6 +114,16 @@ public class SplashScreenActivity extends SubscriptionActivity {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        isVisible = true;
+        if (isFetchPending) {
+            isFetchPending = false;
+            fetchGeneralInfo();
+        }
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // migrationHelper is set only when no user existed at startup, so other permission results
         // are ignored.
@@ -133,6 +145,8 @@ public class SplashScreenActivity extends SubscriptionActivity {
         if (isVisible) {
             configurationService.updateGeneralInfo()
                     .subscribe(this::onGeneralInfoLoaded, this::onGeneralInfoError);
+        } else {
+            isFetchPending = true;
         }
     }
 
