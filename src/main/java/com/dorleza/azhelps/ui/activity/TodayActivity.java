@@ -285,8 +285,8 @@ public class TodayActivity extends AppCompatActivity {
   }
 
   /**
-   * A null or empty list switches to the empty layout. Otherwise only the logged count is
-   * recomputed.
+   * A null or empty list switches to the empty layout. Otherwise the content layout is shown and
+   * the logged count is recomputed.
    */
   private void updateEmptyState() {
     List<TodayItem> items = adapter.getItems();
@@ -294,6 +294,8 @@ public class TodayActivity extends AppCompatActivity {
       todayContent.setVisibility(View.GONE);
       emptyContent.setVisibility(View.VISIBLE);
     } else {
+      todayContent.setVisibility(View.VISIBLE);
+      emptyContent.setVisibility(View.GONE);
       processTodayItems(items);
     }
   }
