@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
@@ -62,7 +63,7 @@ public class WebViewActivity extends AppCompatActivity {
     public static void startWithUrlAndViewer(Context context, String title, String url, boolean enableViewer) {
         Intent intent = new Intent(context, WebViewActivity.class);
         if (enableViewer && url != null && url.length() > 0) {
-            String viewerUrl = "https://docs.google.com/gview?embedded=true&url=" + url;
+            String viewerUrl = "https://docs.google.com/gview?embedded=true&url=" + Uri.encode(url);
             intent.putExtra("url", viewerUrl);
         } else {
             intent.putExtra("url", url);
@@ -80,7 +81,7 @@ public class WebViewActivity extends AppCompatActivity {
 
         if (getIntent().getData() != null) {
             url = getIntent().getData().toString().replace("azhelps.link://", "");
-            if (!url.startsWith("http://")) {
+            if (!url.startsWith("http://") && !url.startsWith("https://")) {
                 url = "http://" + url;
             }
         } else {
