@@ -80,9 +80,11 @@ public class CommunicationOptionsAdapter extends BaseAdapter {
             placeholder.description.setVisibility(View.VISIBLE);
             placeholder.description.setText(linkText);
 
-            // Text without a URL is shown, but no click listener is attached here.
+            // Text without a URL is shown, and any click listener from a recycled row is cleared.
             if (preference.getLinkUrl() != null) {
                 placeholder.description.setOnClickListener(v -> openLink(preference, v));
+            } else {
+                placeholder.description.setOnClickListener(null);
             }
         } else {
             // Null or empty link text hides the link line and removes its space from the row.
