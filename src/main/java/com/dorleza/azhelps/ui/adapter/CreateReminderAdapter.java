@@ -282,14 +282,17 @@ public class CreateReminderAdapter extends RecyclerView.Adapter {
     void onRefillSpinnerSelected(CreateReminderItem item, AdapterView parent, View view, int spinnerPosition, long id) {
         // A refill row counts as chosen only for positions above zero, since the placeholder is 0.
         refillSelected = (item.isRefillSection() && spinnerPosition > 0) || refillSelected;
+        boolean changed = spinnerPosition != item.getSpinnerSelectedPosition();
         item.setSpinnerSelectedPosition(spinnerPosition);
         if (item.isRefillSection()) {
             // The raw position is stored so that hasRefillSelection treats 0 as no choice.
-            refillPositions.put(item.getTitle(), spinnerPosition);
-            notifyItemChanged(items.size() - 1);
+            Integer previous = refillPositions.put(item.getTitle(), spinnerPosition);
+            if (changed || previous == null || previous != spinnerPosition) {
+                notifyItemChanged(items.size() - 1);
+            }
         }
 
-        if (item.getAnalyticScreen() != null) {
+        if (changed && item.getAnalyticScreen() != null) {
             analytics.trackEvent(
                     item.getAnalyticScreen(),
                     item.getAnalyticsCategory(),
