@@ -93,6 +93,7 @@ public class LifestyleContentAdapter extends RecyclerView.Adapter<RecyclerView.V
                 //publishes all user related conditions and conditions "all_conditions"
                 if ("all_conditions".equals(apiCondition) || userCondition.equalsIgnoreCase(apiCondition)) {
                     displayedConditions.add(userCondition);
+                    break;
                 }
             }
         }
@@ -188,7 +189,7 @@ public class LifestyleContentAdapter extends RecyclerView.Adapter<RecyclerView.V
         // Setting a retry listener also switches the list to its error layout, with the error row
         // at position 2.
         retryMode = true;
-        notifyItemChanged(lifestyleType);
+        notifyDataSetChanged();
     }
 
     public void setContentClickListener(Action1<LifestyleContent> contentClickListener) {
@@ -283,26 +284,29 @@ public class LifestyleContentAdapter extends RecyclerView.Adapter<RecyclerView.V
         retryListener = Actions.empty();
         if (retryMode) {
             retryMode = false;
-            notifyItemChanged(lifestyleType);
+            notifyDataSetChanged();
         }
     }
 
     @Override
     public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
-        // homeCardsPresenter is destroyed for every holder passed here, whichever row type it
-        // belongs to.
-        homeCardsPresenter.destroy();
+        // homeCardsPresenter is destroyed only when the carousel row is detached.
+        if (holder.getItemViewType() == cardsType) {
+            homeCardsPresenter.destroy();
+        }
     }
 
     public void showLoading() {
         // Here the loading flag only affects whether the header's filter button is shown.
         loading = true;
+        notifyItemChanged(headerType);
         notifyItemChanged(lifestyleType);
     }
 
     public void hideLoading() {
         loading = false;
+        notifyItemChanged(headerType);
         notifyItemChanged(lifestyleType);
     }
 }
