@@ -175,6 +175,9 @@ public class MedicationDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
 	 * give an empty string.
 	 */
 	private String getFooterText() {
+		if (prescription == null || prescription.getAzMedication() == null) {
+			return "";
+		}
 		io.realm.RealmList<RealmString> strings = prescription.getAzMedication().getBrandDashboardFooter();
 		StringBuilder sb = new StringBuilder();
 		int count = strings.size();
