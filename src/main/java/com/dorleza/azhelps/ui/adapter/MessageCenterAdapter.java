@@ -79,8 +79,9 @@ public class MessageCenterAdapter extends RecyclerView.Adapter<MessageCenterView
     }
 
     /**
-     * In checkable mode, or without a deep link, no listener is set here, so the checkbox listener
-     * from bindCheckBox stays. Call or message links dial directly; other links open the message.
+     * In checkable mode no listener is set here, so the checkbox listener from bindCheckBox stays;
+     * otherwise a row without a deep link has its listener cleared. Call or message links dial
+     * directly; other links open the message.
      */
     private void bindDeepLink(MessageCenterViewHolder holder, String deepLink) {
         if (deepLink != null) {
@@ -93,6 +94,8 @@ public class MessageCenterAdapter extends RecyclerView.Adapter<MessageCenterView
             } else {
                 holder.itemView.setOnClickListener(MessageBodyClickListener.create(this, holder, deepLink));
             }
+        } else if (!checkable) {
+            holder.itemView.setOnClickListener(null);
         }
     }
 
