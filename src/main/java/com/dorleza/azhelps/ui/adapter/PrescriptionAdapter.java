@@ -137,7 +137,6 @@ public class PrescriptionAdapter extends RecyclerView.Adapter {
         // null.
         if (p.getAzMedication() != null) {
             Medication m = p.getAzMedication();
-            vh.chevron.setVisibility(View.VISIBLE);
             vh.medicationName.setText(TrademarkFormatter.formatTrademark(m.getBrandName()));
             vh.medicationGenericName.setText(m.getGenericName());
             vh.medicationGenericName.setVisibility(View.VISIBLE);
