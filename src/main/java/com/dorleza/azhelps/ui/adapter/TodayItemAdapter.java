@@ -154,10 +154,10 @@ public class TodayItemAdapter extends RecyclerView.Adapter {
 
     private AnimatorSet buildGoodJobTextAnimation(TodayItemViewHolder viewHolder) {
         ObjectAnimator checkAnimator = ObjectAnimator.ofFloat(viewHolder.goodJobCheckMark, "alpha", 0.f, 1.f);
-        ObjectAnimator checkTranslateY = ObjectAnimator.ofFloat(viewHolder.goodJobCheckMark, "translateY", -500, 0);
+        ObjectAnimator checkTranslateY = ObjectAnimator.ofFloat(viewHolder.goodJobCheckMark, "translationY", -500, 0);
 
         ObjectAnimator textAnimator = ObjectAnimator.ofFloat(viewHolder.goodJobText, "alpha", 0.f, 1.f);
-        ObjectAnimator textTranslateY =  ObjectAnimator.ofFloat(viewHolder.goodJobText, "translateY", -500, 0);
+        ObjectAnimator textTranslateY =  ObjectAnimator.ofFloat(viewHolder.goodJobText, "translationY", -500, 0);
 
         AnimatorSet animSet = new AnimatorSet();
         animSet.setDuration(400);
