@@ -91,13 +91,19 @@ public class MedicationSelectionDialog extends DialogFragment {
     }
 
     /**
-     * Back is reported as -1, the same "no selection" value the close button sends. Returning
-     * false leaves the key unconsumed, but since the dialog is not cancelable it does not close on
-     * back.
+     * Back is reported as -1, the same "no selection" value the close button sends, once per
+     * press on key-up, and then closes the dialog like the close button does. Back key events are
+     * consumed here.
      */
     boolean onDialogKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && listener != null) {
-            listener.onIndicationSelected(-1);
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (event.getAction() == KeyEvent.ACTION_UP) {
+                if (listener != null) {
+                    listener.onIndicationSelected(-1);
+                }
+                dismiss();
+            }
+            return true;
         }
         return false;
     }
