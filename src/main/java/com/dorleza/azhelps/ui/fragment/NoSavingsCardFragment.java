@@ -71,7 +71,7 @@ public class NoSavingsCardFragment extends SubscriptionFragment {
     private void observeUser(User user) {
         resumeSubscriptions.add(user.asObservable()
                 .onErrorReturn(throwable -> null)
-                .filter(userObject -> userObject.isLoaded())
+                .filter(userObject -> userObject != null && userObject.isLoaded())
                 .cast(User.class)
                 .subscribe(this::onUserUpdated, Throwable::printStackTrace));
     }
