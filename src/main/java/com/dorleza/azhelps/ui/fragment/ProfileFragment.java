@@ -139,7 +139,7 @@ public class ProfileFragment extends SubscriptionFragment {
             .onErrorReturn(throwable -> null)
             .filter(realmObject -> {
                 // Only loaded objects reach bindUser.
-                return realmObject.isLoaded();
+                return realmObject != null && realmObject.isLoaded();
             })
             .map(realmObject -> (User) realmObject)
             .subscribe(this::bindUser)
