@@ -60,6 +60,7 @@ public class RxInfoFragment extends SubscriptionFragment
 
     private Unbinder unbinder;
     private boolean medicationsMode;
+    private rx.Subscription deleteSubscription;
 
     @Inject
     Realm realm;
@@ -165,6 +166,10 @@ public class RxInfoFragment extends SubscriptionFragment
 
     @Override
     public void onDestroyView() {
+        if (null != deleteSubscription) {
+            deleteSubscription.unsubscribe();
+            deleteSubscription = null;
+        }
         // Clears the bound view fields. A second unbind throws.
         unbinder.unbind();
         super.onDestroyView();
@@ -217,7 +222,7 @@ public class RxInfoFragment extends SubscriptionFragment
                 ? medicationService.deletePrescriptions(prescriptions)
                 : medicationService.removeUserMedicationsInServer(prescriptions)
                     .flatMap(response -> removeSavedPrescriptions(prescriptions, response));
-        observable
+        deleteSubscription = observable
                 .subscribe(result -> onDeleteSucceeded(loadingFragment, result),
                         throwable -> onDeleteFailed(loadingFragment, throwable));
     }
