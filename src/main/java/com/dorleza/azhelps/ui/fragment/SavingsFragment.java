@@ -134,7 +134,6 @@ public class SavingsFragment extends SubscriptionFragment implements Listenable 
                 .filter(RealmResults::isLoaded);
         resumeSubscriptions.add(
                 managedResults
-                .onErrorReturn(throwable -> null)
                 .first()
                 .subscribe(
                         this::onPrescriptionsChanged,
@@ -170,7 +169,9 @@ public class SavingsFragment extends SubscriptionFragment implements Listenable 
     boolean onCarouselTouch(View view, MotionEvent motionEvent) {
         subscription.unsubscribe();
         viewPager.setOnTouchListener(null);
-        carouselScroller.stop();
+        if (carouselScroller != null) {
+            carouselScroller.stop();
+        }
         return false;
     }
 
