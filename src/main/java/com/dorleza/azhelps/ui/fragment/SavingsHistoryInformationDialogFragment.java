@@ -47,6 +47,14 @@ public class SavingsHistoryInformationDialogFragment extends DialogFragment {
             this.amount = savedInstanceState.getString("AMOUNT", getString(R.string.error));
         }
     }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("DATE", this.date != null ? this.date : getArguments().getString("DATE"));
+        outState.putString("AMOUNT", this.amount != null ? this.amount : getArguments().getString("AMOUNT"));
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.dialogStyle);
