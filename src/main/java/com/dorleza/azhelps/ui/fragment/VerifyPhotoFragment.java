@@ -117,9 +117,9 @@ public class VerifyPhotoFragment extends Fragment {
   @Override
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
-    // Without a path argument the camera opens at once. analytics is non-null here because
-    // injection happens in onCreateView, which runs first.
-    if (initialPhotoPath == null) {
+    // Without a path argument the camera opens at once on first creation. analytics is non-null
+    // here because injection happens in onCreateView, which runs first.
+    if (initialPhotoPath == null && savedInstanceState == null) {
       analytics.trackEvent("Mail Order",
           "Mail Order",
           "Photo Captured",
@@ -140,8 +140,11 @@ public class VerifyPhotoFragment extends Fragment {
       } else {
         // Use the saved photo in case taking new one was cancelled
         photoUri = previousPhotoUri;
-        // The image view still shows this photo, since it is reloaded only on RESULT_OK.
+        // Reloaded, since the view may have been recreated while the camera was open.
         previousPhotoUri = null;
+        if (photo != null) {
+          loadPhoto();
+        }
       }
     }
   }
@@ -171,7 +174,18 @@ public class VerifyPhotoFragment extends Fragment {
     if (getArguments() != null) {
       initialPhotoPath = getArguments().getString("reimbursement_photo_path");
     }
+    if (savedInstanceState != null) {
+      photoUri = savedInstanceState.getString("photo_uri");
+      previousPhotoUri = savedInstanceState.getString("previous_photo_uri");
+    }
     setHasOptionsMenu(true);
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putString("photo_uri", photoUri);
+    outState.putString("previous_photo_uri", previousPhotoUri);
   }
 
   @Override
@@ -186,7 +200,9 @@ public class VerifyPhotoFragment extends Fragment {
     // Must run before showPhoto, which loads into the bound image view.
     ButterKnife.bind(this, view);
     ((ComponentProvider) getActivity().getApplication()).getComponent().inject(this);
-    if (initialPhotoPath != null) {
+    if (photoUri != null) {
+      loadPhoto();
+    } else if (initialPhotoPath != null) {
       showPhoto(initialPhotoPath);
     }
     return view;
