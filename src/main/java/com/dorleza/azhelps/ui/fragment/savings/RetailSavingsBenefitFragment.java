@@ -44,6 +44,7 @@ public class RetailSavingsBenefitFragment extends SubscriptionFragment {
 
     private Unbinder unbinder;
     private ViewPagerAutoScroller autoScroller;
+    private Subscription autoScrollSubscription;
 
     /**
      * messages must already be bound, so this runs after ButterKnife.bind in onCreateView.
@@ -100,6 +101,7 @@ public class RetailSavingsBenefitFragment extends SubscriptionFragment {
         // Also held by detachSubscriptions, so the ticks stop at detach even if the pager is never
         // touched.
         detachSubscriptions.add(subscription);
+        autoScrollSubscription = subscription;
 
         // The listener gets this tick subscription only, so a touch stops the scrolling while the
         // Realm subscription keeps running.
@@ -151,6 +153,10 @@ public class RetailSavingsBenefitFragment extends SubscriptionFragment {
 
     @Override
     public void onDestroyView() {
+        if (autoScrollSubscription != null) {
+            autoScrollSubscription.unsubscribe();
+            autoScrollSubscription = null;
+        }
         // After this the bound view fields are null, and a second unbind throws.
         unbinder.unbind();
         super.onDestroyView();
