@@ -71,6 +71,7 @@ public class TrackingHistoryView extends LinearLayout
 		}
 		else
 		{
+			bar.setVisibility(VISIBLE);
 			LinearLayout.LayoutParams hiddenBarParams = (LinearLayout.LayoutParams) hiddenBar.getLayoutParams();
 			LinearLayout.LayoutParams valueBarParams = (LinearLayout.LayoutParams) valueBar.getLayoutParams();
 
