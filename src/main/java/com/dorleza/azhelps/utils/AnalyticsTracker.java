@@ -61,7 +61,7 @@ public class AnalyticsTracker {
         }
 
         if (!TextUtils.isEmpty(value)) {
-            event.set("Value", value);
+            event.set("&ev", value);
             sb.append(" - ").append(value);
         }
 
