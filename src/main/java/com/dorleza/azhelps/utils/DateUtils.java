@@ -110,7 +110,7 @@ public class DateUtils {
         Date today = startOfDay(a);
         Date targetDate = startOfDay(b);
 
-        return daysBetween(today.getTime(), targetDate.getTime());
+        return Math.max(0, (int) Math.round((today.getTime() - targetDate.getTime()) / (double) TimeUnit.DAYS.toMillis(1)));
     }
 
     /**
@@ -172,7 +172,7 @@ public class DateUtils {
         Date targetDate = startOfDay(setDate);
         Date today = startOfDay(new Date());
 
-        return (int) TimeUnit.MILLISECONDS.toDays(targetDate.getTime() - today.getTime());
+        return (int) Math.round((targetDate.getTime() - today.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
     }
 
     public static DayPart currentDayPart() {
