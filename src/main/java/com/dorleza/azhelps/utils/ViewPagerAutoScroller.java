@@ -23,6 +23,8 @@ public class ViewPagerAutoScroller {
         // pager. Each frame passes on only the change.
         final ValueAnimator scroller = ValueAnimator.ofInt(0, pager.getWidth() * -1);
         scroller.addListener(new Animator.AnimatorListener() {
+            private boolean cancelled;
+
             @Override
             public void onAnimationStart(Animator animation) {
             }
@@ -32,12 +34,15 @@ public class ViewPagerAutoScroller {
                 if (pager.isFakeDragging()) {
                     pager.endFakeDrag();
                 }
-                pager.setCurrentItem(position, false);
+                if (!cancelled) {
+                    pager.setCurrentItem(position, false);
+                }
             }
 
             // A cancelled slide stops without jumping to the target page.
             @Override
             public void onAnimationCancel(Animator animation) {
+                cancelled = true;
                 if (pager.isFakeDragging()) {
                     pager.endFakeDrag();
                 }
