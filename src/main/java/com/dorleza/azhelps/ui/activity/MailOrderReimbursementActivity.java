@@ -105,7 +105,7 @@ public class MailOrderReimbursementActivity extends AppCompatActivity
     private void observeUser(User user) {
         user.asObservable()
             .onErrorReturn(throwable -> null)
-            .filter(realmObject -> realmObject.isLoaded())
+            .filter(realmObject -> realmObject != null && realmObject.isLoaded())
             .cast(User.class)
             .first()
             .subscribe(this::onUserLoaded);

@@ -178,7 +178,7 @@ public class MainActivity
         userSubscription =
                 user.asObservable()
                         .onErrorReturn(throwable -> null)
-                        .filter(realmObject -> realmObject.isLoaded())
+                        .filter(realmObject -> realmObject != null && realmObject.isLoaded())
                         .cast(User.class)
                         .subscribe(this::setProfileUser);
     }

@@ -17,6 +17,6 @@ final class RealmValueMapper implements Func1 {
 
   @Override
   public Object call(Object results) {
-      return ((io.realm.RealmResults)results).isLoaded();
+      return results != null && ((io.realm.RealmResults)results).isLoaded();
   }
 }

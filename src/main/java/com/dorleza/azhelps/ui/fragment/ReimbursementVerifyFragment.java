@@ -220,7 +220,7 @@ public class ReimbursementVerifyFragment extends SubscriptionFragment {
     private void observeUser(User user) {
         user.asObservable()
             .onErrorReturn(throwable -> null)
-            .filter(realmObject -> realmObject.isLoaded())
+            .filter(realmObject -> realmObject != null && realmObject.isLoaded())
             .cast(User.class)
             .first()
             .subscribe(result -> onUserLoaded(result));
