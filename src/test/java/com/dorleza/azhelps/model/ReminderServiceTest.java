@@ -13,6 +13,7 @@ import org.junit.Test;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Locale;
 
@@ -76,11 +77,35 @@ public class ReminderServiceTest extends AppTest {
     }
 
     @Test
+    public void weekOfASundayIsTheWeekThatEndsOnIt() {
+        Calendar monday = Calendar.getInstance(Locale.US);
+        monday.setTime(daysFromToday(-14, 9));
+        monday.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+        Reminders.archive(realm(), "monday", "p", monday.getTime(), true);
+        monday.add(Calendar.DAY_OF_YEAR, 6);
+
+        List<ArchivePeriodStatus> days = service().getArchiveForWeekOfDate(monday.getTime()).toBlocking().first();
+
+        assertEquals(1, days.size());
+        assertEquals(1, days.get(0).getTakenMedication());
+    }
+
+    @Test
     public void streakCountsDaysTakenSinceTheLastMissedDose() {
         Reminders.archive(realm(), "missed", "p", daysFromToday(-3, 9), false);
         Reminders.archive(realm(), "a", "p", daysFromToday(-2, 9), true);
         Reminders.archive(realm(), "b", "p", daysFromToday(-1, 9), true);
         Reminders.archive(realm(), "c", "p", daysFromToday(-1, 20), true);
+
+        assertEquals(2, service().getNumberOfDaysWithNoMissedReminder());
+    }
+
+    @Test
+    public void streakTellsTheTwelfthOfFebruaryFromTheSecondOfDecember() {
+        int lastYear = Calendar.getInstance().get(Calendar.YEAR) - 1;
+        Reminders.archive(realm(), "missed", "p", new GregorianCalendar(lastYear, Calendar.JANUARY, 1, 9, 0).getTime(), false);
+        Reminders.archive(realm(), "a", "p", new GregorianCalendar(lastYear, Calendar.FEBRUARY, 12, 9, 0).getTime(), true);
+        Reminders.archive(realm(), "b", "p", new GregorianCalendar(lastYear, Calendar.DECEMBER, 2, 9, 0).getTime(), true);
 
         assertEquals(2, service().getNumberOfDaysWithNoMissedReminder());
     }

@@ -28,6 +28,7 @@ import io.realm.RealmConfiguration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -67,13 +68,15 @@ public class SplashScreenMigrationTest extends UserAppTest {
         realm.commitTransaction();
     }
 
-    /** The splash, started over the old data, once it has asked for READ_PHONE_STATE. */
-    private SplashScreenActivity splashAskingForPhoneState() {
+    /** The splash, started over the old data, once it has asked for READ_PHONE_STATE; the system's
+     *  prompt pauses it. */
+    private ActivityController<SplashScreenActivity> splashAskingForPhoneState() {
         oldVersionData();
-        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        ActivityController<SplashScreenActivity> controller = Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        SplashScreenActivity splash = controller.get();
         assertEquals(Manifest.permission.READ_PHONE_STATE, shadowOf(splash).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(splash).getNextStartedActivity();
-        return splash;
+        return controller.pause();
     }
 
     private void answer(SplashScreenActivity splash, int grant) {
@@ -89,9 +92,11 @@ public class SplashScreenMigrationTest extends UserAppTest {
 
     @Test
     public void oldUserAndMedicationsAreMigratedAndRegistered() throws Exception {
-        SplashScreenActivity splash = splashAskingForPhoneState();
+        ActivityController<SplashScreenActivity> controller = splashAskingForPhoneState();
+        SplashScreenActivity splash = controller.get();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         answer(splash, PackageManager.PERMISSION_GRANTED);
+        controller.resume();
 
         Intent next = nextScreen(splash);
 
@@ -114,7 +119,7 @@ public class SplashScreenMigrationTest extends UserAppTest {
 
     @Test
     public void deniedPhoneStatePermissionSkipsTheMigration() {
-        SplashScreenActivity splash = splashAskingForPhoneState();
+        SplashScreenActivity splash = splashAskingForPhoneState().resume().get();
         answer(splash, PackageManager.PERMISSION_DENIED);
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
 
