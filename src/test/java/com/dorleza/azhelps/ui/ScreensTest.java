@@ -73,7 +73,7 @@ public class ScreensTest extends AppTest {
     private static final Map<String, int[]> VIEW_TYPES = Map.of(
             "LifestyleContentAdapter", new int[] {0, 1, 2, 3, 4, 5}, "SavingsHistoryAdapter", new int[] {0, 1, 2, 3, 4},
             "MedicationDetailAdapter", new int[] {0, 1, 2}, "CreatePrescriptionAdapter", new int[] {0, 1},
-            "PrescriptionAdapter2", new int[] {0, 1}, "LifestyleFilterAdapter", new int[] {0, 1},
+            "CreateReminderSelectMedicationAdapter", new int[] {0, 1}, "LifestyleFilterAdapter", new int[] {0, 1},
             "CreateReminderAdapter", new int[] {R.layout.create_reminder_medication, R.layout.create_reminder_double_spinner_item,
                     R.layout.create_reminder_single_spinner_item, R.layout.create_reminder_picker_layout,
                     R.layout.create_reminder_auto_refill, R.layout.create_reminder_delete_button});

@@ -103,7 +103,7 @@ public class CreatePrescriptionActivity extends DeferredResumeActivity {
             }
         }
         // Finishing is deferred until resumed, the same as the retry path.
-        runWhenResumed(CreatePrescriptionAction2.create(this, loadingFragment, prescription));
+        runWhenResumed(CreatePrescriptionFinishAction.create(this, loadingFragment, prescription));
     }
 
     private void finishWithResult(LoadingFragment loadingFragment, Prescription prescription) {

@@ -1,15 +1,15 @@
 package com.dorleza.azhelps.ui.activity;
 
-import com.dorleza.azhelps.ui.adapter.PrescriptionAdapter2;
+import com.dorleza.azhelps.ui.adapter.CreateReminderSelectMedicationAdapter;
 
-final class CreateReminderRefreshListener implements PrescriptionAdapter2.AddButtonListener {
+final class CreateReminderRefreshListener implements CreateReminderSelectMedicationAdapter.AddButtonListener {
     private final CreateReminderSelectMedicationActivity activity;
 
     private CreateReminderRefreshListener(CreateReminderSelectMedicationActivity activity) {
         this.activity = activity;
     }
 
-    public static PrescriptionAdapter2.AddButtonListener create(CreateReminderSelectMedicationActivity activity) {
+    public static CreateReminderSelectMedicationAdapter.AddButtonListener create(CreateReminderSelectMedicationActivity activity) {
         return new CreateReminderRefreshListener(activity);
     }
 

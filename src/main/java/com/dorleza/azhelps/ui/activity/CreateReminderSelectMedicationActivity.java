@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.dorleza.AZhelps.R;
 import com.dorleza.azhelps.ComponentProvider;
 import com.dorleza.azhelps.model.Prescription;
-import com.dorleza.azhelps.ui.adapter.PrescriptionAdapter2;
+import com.dorleza.azhelps.ui.adapter.CreateReminderSelectMedicationAdapter;
 import com.dorleza.azhelps.ui.view.SpacingItemDecoration;
 import com.dorleza.azhelps.utils.AnalyticsTracker;
 
@@ -100,7 +100,7 @@ public class CreateReminderSelectMedicationActivity extends AppCompatActivity {
         // Only prescriptions without a reminder are listed.
         RealmResults<Prescription> prescriptions = realm.where(Prescription.class).equalTo("hasReminder", false).findAll();
 
-        PrescriptionAdapter2 adapter = new PrescriptionAdapter2(this, prescriptions);
+        CreateReminderSelectMedicationAdapter adapter = new CreateReminderSelectMedicationAdapter(this, prescriptions);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelSize(R.dimen.vertical_card_spacing)));

@@ -7,13 +7,13 @@ import android.view.View;
  */
 final class AddMedicationClickListener implements View.OnClickListener {
 
-    private final PrescriptionAdapter2 adapter;
+    private final CreateReminderSelectMedicationAdapter adapter;
 
-    private AddMedicationClickListener(PrescriptionAdapter2 adapter) {
+    private AddMedicationClickListener(CreateReminderSelectMedicationAdapter adapter) {
         this.adapter = adapter;
     }
 
-    public static View.OnClickListener create(PrescriptionAdapter2 adapter) {
+    public static View.OnClickListener create(CreateReminderSelectMedicationAdapter adapter) {
         return new AddMedicationClickListener(adapter);
     }
 

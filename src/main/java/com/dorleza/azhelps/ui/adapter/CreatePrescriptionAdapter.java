@@ -201,10 +201,10 @@ public class CreatePrescriptionAdapter extends RecyclerView.Adapter<CreatePrescr
             holder.medicationName.setText(TrademarkFormatter.formatTrademark(medication.getBrandName()));
             holder.medicationGenericName.setText(medication.getGenericName());
             holder.medicationPrescribingInformation.setText(medication.getPrescribingInformationLabel());
-            holder.medicationPrescribingInformation.setOnClickListener(MedicationClickListener2.create(this, medication));
+            holder.medicationPrescribingInformation.setOnClickListener(CreatePrescriptionInfoClickListener.create(this, medication));
 
             holder.radioButtonLayout.setChecked(position == selectedPosition);
-            holder.radioButtonLayout.setOnClickListener(PrescriptionClickListener2.create(this, holder, position));
+            holder.radioButtonLayout.setOnClickListener(CreatePrescriptionRowClickListener.create(this, holder, position));
 
         } else if (holder.genericMedicationInput != null) {
             InputFilters.appendInputFilter(holder.genericMedicationInput);

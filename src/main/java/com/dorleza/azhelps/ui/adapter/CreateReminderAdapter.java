@@ -552,7 +552,7 @@ public class CreateReminderAdapter extends RecyclerView.Adapter {
 
                 holder.prescribingInformation.setText(prescription.getAzMedication().getPrescribingInformationLabel());
                 holder.prescribingInformation.setVisibility(View.VISIBLE);
-                holder.prescribingInformation.setOnClickListener(PrescriptionInfoClickListener2.createPrescriptionListener(this, prescription));
+                holder.prescribingInformation.setOnClickListener(CreateReminderPrescriptionInfoClickListener.createPrescriptionListener(this, prescription));
             } else {
                 //noinspection ConstantConditions
                 holder.medicationName.setText(prescription.getUserMedication().getName());

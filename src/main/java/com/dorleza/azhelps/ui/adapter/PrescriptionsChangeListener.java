@@ -9,13 +9,13 @@ import io.realm.RealmResults;
  */
 final class PrescriptionsChangeListener implements RealmChangeListener {
 
-    private final PrescriptionAdapter2 adapter;
+    private final CreateReminderSelectMedicationAdapter adapter;
 
-    private PrescriptionsChangeListener(PrescriptionAdapter2 adapter) {
+    private PrescriptionsChangeListener(CreateReminderSelectMedicationAdapter adapter) {
         this.adapter = adapter;
     }
 
-    public static RealmChangeListener create(PrescriptionAdapter2 adapter) {
+    public static RealmChangeListener create(CreateReminderSelectMedicationAdapter adapter) {
         return new PrescriptionsChangeListener(adapter);
     }
 

@@ -7,15 +7,15 @@ import android.view.View;
  */
 final class RowClickListener implements View.OnClickListener {
 
-    private final PrescriptionAdapter2 adapter;
+    private final CreateReminderSelectMedicationAdapter adapter;
     private final int position;
 
-    private RowClickListener(PrescriptionAdapter2 adapter, int position) {
+    private RowClickListener(CreateReminderSelectMedicationAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
 
-    public static View.OnClickListener create(PrescriptionAdapter2 adapter, int position) {
+    public static View.OnClickListener create(CreateReminderSelectMedicationAdapter adapter, int position) {
         return new RowClickListener(adapter, position);
     }
 

@@ -103,7 +103,7 @@ public class DashboardFragment extends SubscriptionFragment {
   void showLoadError(Throwable throwable) {
 
     // Error UI work is posted to the UI thread because the error may arrive on another thread.
-    getActivity().runOnUiThread(DashboardRefreshAction2.create(this));
+    getActivity().runOnUiThread(DashboardScheduleRefreshAction.create(this));
 
   }
 

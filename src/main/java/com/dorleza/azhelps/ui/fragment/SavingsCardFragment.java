@@ -153,7 +153,7 @@ public class SavingsCardFragment extends SubscriptionFragment {
         resumeSubscriptions.add(user.asObservable()
                 .filter(userObject -> userObject.isValid() && userObject.isLoaded())
                 .cast(User.class)
-                .subscribe(SavingsCardUserAction2.create(this), SavingsCardErrorLogger.getInstance()));
+                .subscribe(SavingsCardUserUpdatedAction.create(this), SavingsCardErrorLogger.getInstance()));
     }
 
     /**

@@ -8,18 +8,18 @@ import com.dorleza.azhelps.model.Prescription;
  * Opens the prescribing-information URL of the prescription captured at bind time. It is attached
  * only to rows that have a catalogue medication.
  */
-final class PrescriptionInfoClickListener3 implements View.OnClickListener {
+final class SelectMedicationInfoClickListener implements View.OnClickListener {
 
-    private final PrescriptionAdapter2 adapter;
+    private final CreateReminderSelectMedicationAdapter adapter;
     private final Prescription prescription;
 
-    private PrescriptionInfoClickListener3(PrescriptionAdapter2 adapter, Prescription prescription) {
+    private SelectMedicationInfoClickListener(CreateReminderSelectMedicationAdapter adapter, Prescription prescription) {
         this.adapter = adapter;
         this.prescription = prescription;
     }
 
-    public static View.OnClickListener create(PrescriptionAdapter2 adapter, Prescription prescription) {
-        return new PrescriptionInfoClickListener3(adapter, prescription);
+    public static View.OnClickListener create(CreateReminderSelectMedicationAdapter adapter, Prescription prescription) {
+        return new SelectMedicationInfoClickListener(adapter, prescription);
     }
 
     @Override

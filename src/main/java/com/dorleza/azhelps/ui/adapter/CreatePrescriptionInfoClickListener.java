@@ -8,17 +8,17 @@ import com.dorleza.azhelps.model.Medication;
  * Opens prescribing info for the medication fixed at creation. The clicked view is passed to
  * openPrescribingInfo as well.
  */
-final class MedicationClickListener2 implements View.OnClickListener {
+final class CreatePrescriptionInfoClickListener implements View.OnClickListener {
   private final CreatePrescriptionAdapter adapter;
   private final Medication medication;
 
-  private MedicationClickListener2(CreatePrescriptionAdapter adapter, Medication medication) {
+  private CreatePrescriptionInfoClickListener(CreatePrescriptionAdapter adapter, Medication medication) {
     this.adapter = adapter;
     this.medication = medication;
   }
 
   public static View.OnClickListener create(CreatePrescriptionAdapter adapter, Medication medication) {
-    return new MedicationClickListener2(adapter, medication);
+    return new CreatePrescriptionInfoClickListener(adapter, medication);
   }
 
   @Override public void onClick(View view) {

@@ -2,7 +2,7 @@ package com.dorleza.azhelps.ui.adapter;
 
 import android.view.View;
 
-final class PrescriptionClickListener2 implements View.OnClickListener {
+final class CreatePrescriptionRowClickListener implements View.OnClickListener {
   private final CreatePrescriptionAdapter adapter;
   private final CreatePrescriptionViewHolder holder;
   /**
@@ -11,14 +11,14 @@ final class PrescriptionClickListener2 implements View.OnClickListener {
    */
   private final int position;
 
-  private PrescriptionClickListener2(CreatePrescriptionAdapter adapter, CreatePrescriptionViewHolder holder, int position) {
+  private CreatePrescriptionRowClickListener(CreatePrescriptionAdapter adapter, CreatePrescriptionViewHolder holder, int position) {
     this.adapter = adapter;
     this.holder = holder;
     this.position = position;
   }
 
   public static View.OnClickListener create(CreatePrescriptionAdapter adapter, CreatePrescriptionViewHolder holder, int position) {
-    return new PrescriptionClickListener2(adapter, holder, position);
+    return new CreatePrescriptionRowClickListener(adapter, holder, position);
   }
 
   @Override public void onClick(View view) {

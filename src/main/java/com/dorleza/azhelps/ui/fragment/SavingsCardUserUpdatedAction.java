@@ -3,15 +3,15 @@ package com.dorleza.azhelps.ui.fragment;
 import com.dorleza.azhelps.model.User;
 import rx.functions.Action1;
 
-final class SavingsCardUserAction2 implements Action1 {
+final class SavingsCardUserUpdatedAction implements Action1 {
     private final SavingsCardFragment fragment;
 
-    private SavingsCardUserAction2(SavingsCardFragment savingsCardFragment) {
+    private SavingsCardUserUpdatedAction(SavingsCardFragment savingsCardFragment) {
         this.fragment = savingsCardFragment;
     }
 
     public static Action1 create(SavingsCardFragment savingsCardFragment) {
-        return new SavingsCardUserAction2(savingsCardFragment);
+        return new SavingsCardUserUpdatedAction(savingsCardFragment);
     }
 
     /**

@@ -4,7 +4,7 @@ package com.dorleza.azhelps.ui.activity;
  * Completion action that takes no input. The fragment and prescription it reports to
  * onPrescriptionFinished are the ones fixed at create time, not values emitted later.
  */
-final class CreatePrescriptionAction2 implements rx.functions.Action0 {
+final class CreatePrescriptionFinishAction implements rx.functions.Action0 {
 
   private final CreatePrescriptionActivity activity;
 
@@ -12,7 +12,7 @@ final class CreatePrescriptionAction2 implements rx.functions.Action0 {
 
   private final com.dorleza.azhelps.model.Prescription prescription;
 
-  private CreatePrescriptionAction2(CreatePrescriptionActivity activity,
+  private CreatePrescriptionFinishAction(CreatePrescriptionActivity activity,
       com.dorleza.azhelps.ui.fragment.LoadingFragment fragment,
       com.dorleza.azhelps.model.Prescription prescription) {
     this.activity = activity;
@@ -23,7 +23,7 @@ final class CreatePrescriptionAction2 implements rx.functions.Action0 {
   public static rx.functions.Action0 create(CreatePrescriptionActivity activity,
       com.dorleza.azhelps.ui.fragment.LoadingFragment fragment,
       com.dorleza.azhelps.model.Prescription prescription) {
-    return new CreatePrescriptionAction2(activity, fragment, prescription);
+    return new CreatePrescriptionFinishAction(activity, fragment, prescription);
   }
 
   @Override public void call() {

@@ -19,7 +19,7 @@ import io.realm.RealmResults;
  * Shows one row per prescription plus one trailing footer row with the add-medication button.
  * Positions 0..size-1 are prescriptions and position size is the footer.
  */
-public class PrescriptionAdapter2 extends RecyclerView.Adapter<CreateReminderSelectMedicationViewHolder> {
+public class CreateReminderSelectMedicationAdapter extends RecyclerView.Adapter<CreateReminderSelectMedicationViewHolder> {
 
     private final Context context;
     private final LayoutInflater inflater;
@@ -28,7 +28,7 @@ public class PrescriptionAdapter2 extends RecyclerView.Adapter<CreateReminderSel
     private int selectedPosition = ListView.INVALID_POSITION;
     private AddButtonListener footerListener;
 
-    public PrescriptionAdapter2(Context context, RealmResults<Prescription> prescriptions) {
+    public CreateReminderSelectMedicationAdapter(Context context, RealmResults<Prescription> prescriptions) {
         this.context = context;
         this.prescriptions = prescriptions;
         // The listener calls onDataChanged, so any change to the results redraws the whole list.
@@ -122,7 +122,7 @@ public class PrescriptionAdapter2 extends RecyclerView.Adapter<CreateReminderSel
                 holder.medicationGenericName.setVisibility(View.VISIBLE);
                 holder.prescribingInformation.setText(prescription.getAzMedication().getPrescribingInformationLabel());
                 holder.prescribingInformation.setVisibility(View.VISIBLE);
-                holder.prescribingInformation.setOnClickListener(PrescriptionInfoClickListener3.create(this, prescription));
+                holder.prescribingInformation.setOnClickListener(SelectMedicationInfoClickListener.create(this, prescription));
 
             } else {
                 holder.medicationName.setText(prescription.getUserMedication().getName());

@@ -8,19 +8,19 @@ import com.dorleza.azhelps.model.Prescription;
  * Attached only when getAzMedication() is non-null, which onPrescriptionInfoClick relies on to
  * read the prescribing information URL.
  */
-final class PrescriptionInfoClickListener2 implements View.OnClickListener {
+final class CreateReminderPrescriptionInfoClickListener implements View.OnClickListener {
 
     private final CreateReminderAdapter adapter;
 
     private final Prescription prescription;
 
-    private PrescriptionInfoClickListener2(CreateReminderAdapter adapter, Prescription prescription) {
+    private CreateReminderPrescriptionInfoClickListener(CreateReminderAdapter adapter, Prescription prescription) {
         this.adapter = adapter;
         this.prescription = prescription;
     }
 
     public static View.OnClickListener createPrescriptionListener(CreateReminderAdapter adapter, Prescription prescription) {
-        return new PrescriptionInfoClickListener2(adapter, prescription);
+        return new CreateReminderPrescriptionInfoClickListener(adapter, prescription);
     }
 
     @Override
