@@ -22,7 +22,7 @@ final class CreateReminderCombineFunction implements Func2 {
     }
 
     @Override
-    public Object call(Object p1, Object p2) {
-        return activity.savePrescription((TakeReminder) p1, (RefillReminder) p2);
+    public Object call(Object takeReminder, Object refillReminder) {
+        return activity.savePrescription((TakeReminder) takeReminder, (RefillReminder) refillReminder);
     }
 }

@@ -22,7 +22,7 @@ final class SecurityPinErrorFragmentCallback implements Action1 {
   }
 
   @Override
-  public void call(Object p1) {
-    activity.onPinUpdateFailed(host, (Throwable) p1);
+  public void call(Object throwable) {
+    activity.onPinUpdateFailed(host, (Throwable) throwable);
   }
 }

@@ -18,7 +18,7 @@ final class SecurityPinUserCallback implements Action1 {
   }
 
   @Override
-  public void call(Object p1) {
-    activity.onLockedUserLoaded((User) p1);
+  public void call(Object user) {
+    activity.onLockedUserLoaded((User) user);
   }
 }

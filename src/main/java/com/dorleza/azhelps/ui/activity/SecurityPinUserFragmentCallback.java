@@ -23,7 +23,7 @@ final class SecurityPinUserFragmentCallback implements Action1 {
   }
 
   @Override
-  public void call(Object p1) {
-    activity.onPinUpdated(host, (User) p1);
+  public void call(Object user) {
+    activity.onPinUpdated(host, (User) user);
   }
 }

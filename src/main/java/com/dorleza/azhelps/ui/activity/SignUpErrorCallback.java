@@ -17,7 +17,7 @@ final class SignUpErrorCallback implements Action1 {
   }
 
   @Override
-  public void call(Object p1) {
-    activity.onSaveError((Throwable) p1);
+  public void call(Object throwable) {
+    activity.onSaveError((Throwable) throwable);
   }
 }

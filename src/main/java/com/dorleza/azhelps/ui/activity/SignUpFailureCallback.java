@@ -18,7 +18,7 @@ final class SignUpFailureCallback implements Action1 {
   }
 
   @Override
-  public void call(Object p1) {
-    activity.onUpdateError((Throwable) p1);
+  public void call(Object throwable) {
+    activity.onUpdateError((Throwable) throwable);
   }
 }

@@ -18,7 +18,7 @@ final class SignUpListCallback implements Action1 {
   }
 
   @Override
-  public void call(Object p1) {
-    activity.onPrescriptionsSaved((List) p1);
+  public void call(Object prescriptions) {
+    activity.onPrescriptionsSaved((List) prescriptions);
   }
 }

@@ -18,7 +18,7 @@ final class SignUpListUpdateCallback implements Action1 {
   }
 
   @Override
-  public void call(Object p1) {
-    activity.showMedications((List) p1);
+  public void call(Object medications) {
+    activity.showMedications((List) medications);
   }
 }

@@ -23,7 +23,7 @@ final class SignUpMedicationSelectedCallback
   }
 
   @Override
-  public void onIndicationSelected(int p1) {
-    activity.onIndicationSelected(position, p1);
+  public void onIndicationSelected(int which) {
+    activity.onIndicationSelected(position, which);
   }
 }

@@ -17,7 +17,7 @@ final class SplashScreenErrorCallback implements Action1 {
   }
 
   @Override
-  public void call(Object p1) {
-    activity.onGeneralInfoError((Throwable) p1);
+  public void call(Object throwable) {
+    activity.onGeneralInfoError((Throwable) throwable);
   }
 }

@@ -18,7 +18,7 @@ final class SplashScreenFailureCallback implements Action1 {
   }
 
   @Override
-  public void call(Object p1) {
-    activity.onSyncError((Throwable) p1);
+  public void call(Object throwable) {
+    activity.onSyncError((Throwable) throwable);
   }
 }

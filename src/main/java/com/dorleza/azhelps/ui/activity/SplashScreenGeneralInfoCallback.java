@@ -19,7 +19,7 @@ final class SplashScreenGeneralInfoCallback implements Action1 {
   }
 
   @Override
-  public void call(Object p1) {
-    activity.onGeneralInfoLoaded((GeneralInfo) p1);
+  public void call(Object generalInfo) {
+    activity.onGeneralInfoLoaded((GeneralInfo) generalInfo);
   }
 }

@@ -27,7 +27,7 @@ final class SplashScreenUserCreationCallback implements Action1 {
   }
 
   @Override
-  public void call(Object p1) {
-    activity.onUserCreated(user, password, (UserCreationResponse) p1);
+  public void call(Object response) {
+    activity.onUserCreated(user, password, (UserCreationResponse) response);
   }
 }

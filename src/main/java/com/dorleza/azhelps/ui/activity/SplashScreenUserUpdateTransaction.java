@@ -22,8 +22,8 @@ final class SplashScreenUserUpdateTransaction implements Realm.Transaction {
   }
 
   @Override
-  public void execute(Realm p1) {
+  public void execute(Realm realm) {
     user.setGoogleAnalyticsId(key);
-    p1.copyToRealmOrUpdate(user);
+    realm.copyToRealmOrUpdate(user);
   }
 }

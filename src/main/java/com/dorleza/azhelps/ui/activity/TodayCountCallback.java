@@ -22,7 +22,7 @@ final class TodayCountCallback implements Action1 {
   }
 
   @Override
-  public void call(Object p1) {
-    activity.updateLoggedCount(items, (Integer) p1);
+  public void call(Object count) {
+    activity.updateLoggedCount(items, (Integer) count);
   }
 }

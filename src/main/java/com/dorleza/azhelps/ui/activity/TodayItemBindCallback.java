@@ -20,7 +20,7 @@ final class TodayItemBindCallback implements TodayItemAdapter.StateChangeListene
   }
 
   @Override
-  public void onStateChanged(TodayItemViewHolder p1, TodayItem p2, boolean p3) {
-    activity.onMedicationTakenChanged(p1, p2, p3);
+  public void onStateChanged(TodayItemViewHolder viewHolder, TodayItem todayItem, boolean isChecked) {
+    activity.onMedicationTakenChanged(viewHolder, todayItem, isChecked);
   }
 }

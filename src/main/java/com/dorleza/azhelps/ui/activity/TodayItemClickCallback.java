@@ -4,8 +4,8 @@ import com.dorleza.azhelps.model.TodayItem;
 import com.dorleza.azhelps.ui.adapter.TodayItemAdapter;
 
 /**
- * Info click listener; passes the clicked item and the adapter's int argument straight to
- * onInfoClicked.
+ * Info click listener, which the adapter calls from a row's refill button; passes the clicked item
+ * and its position straight to handleRefillAction.
  */
 final class TodayItemClickCallback implements TodayItemAdapter.InfoClickListener {
   private final TodayActivity activity;
@@ -19,7 +19,7 @@ final class TodayItemClickCallback implements TodayItemAdapter.InfoClickListener
   }
 
   @Override
-  public void onInfoClick(TodayItem p1, int p2) {
-    activity.handleRefillAction(p1, p2);
+  public void onInfoClick(TodayItem todayItem, int position) {
+    activity.handleRefillAction(todayItem, position);
   }
 }

@@ -18,7 +18,7 @@ final class TodayListCallback implements Action1 {
   }
 
   @Override
-  public void call(Object p1) {
-    activity.setTodayItems((List) p1);
+  public void call(Object items) {
+    activity.setTodayItems((List) items);
   }
 }

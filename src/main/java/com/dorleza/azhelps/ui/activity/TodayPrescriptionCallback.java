@@ -26,7 +26,7 @@ final class TodayPrescriptionCallback implements Action1 {
   }
 
   @Override
-  public void call(Object p1) {
-    activity.removeDismissedItem(item, position, (Prescription) p1);
+  public void call(Object prescription) {
+    activity.removeDismissedItem(item, position, (Prescription) prescription);
   }
 }

@@ -17,7 +17,7 @@ final class TodayTakenItemFilter implements Func1 {
   }
 
   @Override
-  public Object call(Object p1) {
-    return ((TodayItem) p1).isTaken();
+  public Object call(Object item) {
+    return ((TodayItem) item).isTaken();
   }
 }

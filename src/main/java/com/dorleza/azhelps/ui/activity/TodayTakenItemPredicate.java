@@ -18,7 +18,7 @@ final class TodayTakenItemPredicate implements Func1 {
   }
 
   @Override
-  public Object call(Object p1) {
-    return ((TodayItem) p1).isTaken();
+  public Object call(Object item) {
+    return ((TodayItem) item).isTaken();
   }
 }

@@ -19,7 +19,7 @@ final class UpdateUserBindFunc implements Func1 {
   }
 
   @Override
-  public Object call(Object p1) {
-    return activity.updateSavingsCardRequest((UserCreationResponse) p1);
+  public Object call(Object response) {
+    return activity.updateSavingsCardRequest((UserCreationResponse) response);
   }
 }

@@ -23,9 +23,9 @@ final class UpdateUserErrorAction implements Action1 {
     }
 
     @Override
-    public void call(Object p1) {
+    public void call(Object throwable) {
         // The cast throws ClassCastException if anything other than a Throwable is emitted.
-        activity.onUpdateError(fragment, (Throwable) p1);
+        activity.onUpdateError(fragment, (Throwable) throwable);
     }
 
 }

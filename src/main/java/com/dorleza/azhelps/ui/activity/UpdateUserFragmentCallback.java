@@ -23,7 +23,7 @@ final class UpdateUserFragmentCallback implements Action1 {
   }
 
   @Override
-  public void call(Object p1) {
-    activity.onUserUpdated(host, (User) p1);
+  public void call(Object user) {
+    activity.onUserUpdated(host, (User) user);
   }
 }

@@ -49,8 +49,8 @@ final class UpdateUserInformationFunc implements Func1 {
   }
 
   @Override
-  public Object call(Object p1) {
+  public Object call(Object response) {
     return activity.updateUserInformationRequest(firstName, lastName, email, zipCode, address1, address2, city,
-        state, phone, dob, gender, phoneType, (UserCreationResponse) p1);
+        state, phone, dob, gender, phoneType, (UserCreationResponse) response);
   }
 }

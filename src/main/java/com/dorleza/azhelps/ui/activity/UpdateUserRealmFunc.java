@@ -25,7 +25,7 @@ final class UpdateUserRealmFunc implements Func1 {
   }
 
   @Override
-  public Object call(Object p1) {
-    return activity.updateCommunicationOptionsRequest(realm, notify, (UserCreationResponse) p1);
+  public Object call(Object response) {
+    return activity.updateCommunicationOptionsRequest(realm, notify, (UserCreationResponse) response);
   }
 }

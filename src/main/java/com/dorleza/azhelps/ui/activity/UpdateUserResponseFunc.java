@@ -19,7 +19,7 @@ final class UpdateUserResponseFunc implements Func1 {
   }
 
   @Override
-  public Object call(Object p1) {
-    return activity.updatePharmacyPreferenceRequest((UserCreationResponse) p1);
+  public Object call(Object response) {
+    return activity.updatePharmacyPreferenceRequest((UserCreationResponse) response);
   }
 }

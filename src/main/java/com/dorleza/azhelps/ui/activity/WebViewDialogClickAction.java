@@ -19,7 +19,7 @@ final class WebViewDialogClickAction implements DialogInterface.OnClickListener 
     }
 
     @Override
-    public void onClick(DialogInterface p1, int p2) {
-        activity.onDialogDismissed(p1, p2);
+    public void onClick(DialogInterface dialog, int which) {
+        activity.onDialogDismissed(dialog, which);
     }
 }

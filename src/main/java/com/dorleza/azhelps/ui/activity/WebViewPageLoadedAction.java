@@ -21,7 +21,7 @@ final class WebViewPageLoadedAction implements Action2 {
     }
 
     @Override
-    public void call(Object p1, Object p2) {
-        activity.onPageFinished((WebView) p1, (String) p2);
+    public void call(Object view, Object url) {
+        activity.onPageFinished((WebView) view, (String) url);
     }
 }

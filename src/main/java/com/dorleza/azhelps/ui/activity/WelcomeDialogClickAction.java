@@ -21,7 +21,7 @@ final class WelcomeDialogClickAction implements DialogInterface.OnClickListener 
     }
 
     @Override
-    public void onClick(DialogInterface p1, int p2) {
-        WelcomeAndTermsOfUseActivity.runRetryAction(action, p1, p2);
+    public void onClick(DialogInterface dialog, int which) {
+        WelcomeAndTermsOfUseActivity.runRetryAction(action, dialog, which);
     }
 }

@@ -19,9 +19,9 @@ final class WelcomeOnTouchListener implements View.OnTouchListener {
     }
 
     @Override
-    public boolean onTouch(View p1, MotionEvent p2) {
+    public boolean onTouch(View view, MotionEvent event) {
         // The result is returned as is. True consumes the event, so the view's own touch handling
         // is skipped.
-        return activity.onPagerTouch(p1, p2);
+        return activity.onPagerTouch(view, event);
     }
 }

@@ -21,7 +21,7 @@ final class WelcomeWebViewAction implements Action2 {
     }
 
     @Override
-    public void call(Object p1, Object p2) {
-        activity.onTermsPageFinished((WebView) p1, (String) p2);
+    public void call(Object view, Object url) {
+        activity.onTermsPageFinished((WebView) view, (String) url);
     }
 }

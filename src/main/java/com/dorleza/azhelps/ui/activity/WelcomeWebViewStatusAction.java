@@ -21,7 +21,7 @@ final class WelcomeWebViewStatusAction implements Action4 {
     }
 
     @Override
-    public void call(Object p1, Object p2, Object p3, Object p4) {
-        activity.onWebViewError((WebView) p1, (Integer) p2, (String) p3, (String) p4);
+    public void call(Object view, Object errorCode, Object description, Object failingUrl) {
+        activity.onWebViewError((WebView) view, (Integer) errorCode, (String) description, (String) failingUrl);
     }
 }
