@@ -20,8 +20,8 @@ final class CopyPrescriptionRealmFunc implements Func1 {
     }
 
     @Override
-    public Object call(final Object obj) {
+    public Object call(final Object prescription) {
         // An element that is not both a Prescription and a RealmModel fails the cast.
-        return this.realm.copyFromRealm((RealmModel) ((Prescription) obj));
+        return this.realm.copyFromRealm((RealmModel) ((Prescription) prescription));
     }
 }

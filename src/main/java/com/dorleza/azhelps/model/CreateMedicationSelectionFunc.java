@@ -22,9 +22,9 @@ final class CreateMedicationSelectionFunc implements Func1 {
     }
 
     @Override
-    public Object call(final Object obj) {
+    public Object call(final Object prescription) {
         // Turns each Prescription into a MiddlewareMedicationSelection; a non-Prescription element
         // fails the cast.
-        return MiddlewareMedicationSelection.createFrom((Prescription) obj);
+        return MiddlewareMedicationSelection.createFrom((Prescription) prescription);
     }
 }

@@ -19,8 +19,8 @@ final class EnrollUserEnrollmentFunc implements Func1 {
     }
 
     @Override
-    public Object call(final Object obj) {
+    public Object call(final Object enrollment) {
         // A non-Enrollment element fails the cast; a null element passes through unchanged.
-        return this.service.enrollUserOnServer(this.userId, (Enrollment) obj);
+        return this.service.enrollUserOnServer(this.userId, (Enrollment) enrollment);
     }
 }

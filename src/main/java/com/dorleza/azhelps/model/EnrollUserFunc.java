@@ -19,8 +19,8 @@ final class EnrollUserFunc implements Func1 {
     }
 
     @Override
-    public Object call(final Object obj) {
+    public Object call(final Object selection) {
         // The input must be a MiddlewareMedicationSelection, otherwise ClassCastException.
-        return UserService.createEnrollment(this.enabled, (MiddlewareMedicationSelection) obj);
+        return UserService.createEnrollment(this.enabled, (MiddlewareMedicationSelection) selection);
     }
 }

@@ -18,8 +18,8 @@ final class MarkVisitReimbursementErrorAction implements Action1 {
     }
 
     @Override
-    public void call(final Object obj) {
+    public void call(final Object throwable) {
         // Anything other than a Throwable fails this cast.
-        this.service.cancelMailOrderVisit((Throwable) obj);
+        this.service.cancelMailOrderVisit((Throwable) throwable);
     }
 }

@@ -17,7 +17,7 @@ final class MarkVisitReimbursementFunc implements Func1 {
     }
 
     @Override
-    public Object call(final Object obj) {
-        return this.service.markMailOrderVisited((User) obj);
+    public Object call(final Object user) {
+        return this.service.markMailOrderVisited((User) user);
     }
 }

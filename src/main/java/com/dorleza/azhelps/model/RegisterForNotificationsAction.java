@@ -17,8 +17,8 @@ final class RegisterForNotificationsAction implements Action1 {
     }
 
     @Override
-    public void call(final Object obj) {
+    public void call(final Object user) {
         // A non-User element fails this cast.
-        this.service.registerUserForNotifications((User) obj);
+        this.service.registerUserForNotifications((User) user);
     }
 }

@@ -20,8 +20,8 @@ final class RegisterUserApiFunc implements Func1 {
     }
 
     @Override
-    public Object call(final Object obj) {
+    public Object call(final Object middlewareUser) {
         // A non-MiddlewareUser element fails the cast with ClassCastException.
-        return UserService.toRegistrationObservable(this.api, (MiddlewareUser) obj);
+        return UserService.toRegistrationObservable(this.api, (MiddlewareUser) middlewareUser);
     }
 }

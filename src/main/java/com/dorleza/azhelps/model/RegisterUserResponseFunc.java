@@ -21,9 +21,9 @@ final class RegisterUserResponseFunc implements Func1 {
     }
 
     @Override
-    public Object call(final Object obj) {
+    public Object call(final Object response) {
         // The two booleans go in positionally, enabled then flag. Swapping them still compiles, so
         // keep this order.
-        return this.service.updateSavingsForRegistration(this.enabled, this.flag, (UserCreationResponse) obj);
+        return this.service.updateSavingsForRegistration(this.enabled, this.flag, (UserCreationResponse) response);
     }
 }

@@ -20,9 +20,9 @@ final class SetupUserAction implements Action1 {
     }
 
     @Override
-    public void call(Object obj) {
+    public void call(Object user) {
         // A non-User element throws ClassCastException here; a null element passes the cast
         // unchanged.
-        this.service.assignUserIds(this.userId, (User) obj);
+        this.service.assignUserIds(this.userId, (User) user);
     }
 }

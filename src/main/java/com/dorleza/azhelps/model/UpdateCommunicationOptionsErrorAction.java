@@ -18,8 +18,8 @@ final class UpdateCommunicationOptionsErrorAction implements Action1 {
     }
 
     @Override
-    public void call(final Object obj) {
+    public void call(final Object throwable) {
         // Anything other than a Throwable fails this cast with ClassCastException.
-        this.service.cancelCommunicationOptionsUpdate((Throwable) obj);
+        this.service.cancelCommunicationOptionsUpdate((Throwable) throwable);
     }
 }

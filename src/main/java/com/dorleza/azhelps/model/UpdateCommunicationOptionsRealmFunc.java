@@ -22,9 +22,9 @@ final class UpdateCommunicationOptionsRealmFunc implements Func1 {
     }
 
     @Override
-    public Object call(final Object obj) {
+    public Object call(final Object realmObject) {
         // Static call, so no UserService instance is captured, unlike the User step of the same
         // update.
-        return UserService.isCommunicationOptionsUserLoaded((RealmObject) obj);
+        return UserService.isCommunicationOptionsUserLoaded((RealmObject) realmObject);
     }
 }

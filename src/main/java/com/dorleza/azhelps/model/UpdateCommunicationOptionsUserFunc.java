@@ -24,9 +24,9 @@ final class UpdateCommunicationOptionsUserFunc implements Func1 {
     }
 
     @Override
-    public Object call(final Object obj) {
+    public Object call(final Object user) {
         // Every emission reuses the same captured results object; build a new step to use
         // different results.
-        return this.service.applyCommunicationOptions(this.results, this.enabled, (User) obj);
+        return this.service.applyCommunicationOptions(this.results, this.enabled, (User) user);
     }
 }

@@ -17,8 +17,8 @@ final class UpdatePharmacyPreferenceErrorAction implements Action1 {
     }
 
     @Override
-    public void call(final Object obj) {
+    public void call(final Object throwable) {
         // Anything other than a Throwable fails this cast.
-        this.service.cancelPharmacyPreferenceUpdate((Throwable) obj);
+        this.service.cancelPharmacyPreferenceUpdate((Throwable) throwable);
     }
 }

@@ -22,8 +22,8 @@ final class UpdatePharmacyPreferenceRealmFunc implements Func1 {
     }
 
     @Override
-    public Object call(final Object obj) {
+    public Object call(final Object realmObject) {
         // Static call; the element must be a RealmObject, otherwise ClassCastException.
-        return UserService.isPharmacyUserLoaded((RealmObject) obj);
+        return UserService.isPharmacyUserLoaded((RealmObject) realmObject);
     }
 }

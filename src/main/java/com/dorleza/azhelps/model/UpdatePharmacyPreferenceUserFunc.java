@@ -19,9 +19,9 @@ final class UpdatePharmacyPreferenceUserFunc implements Func1 {
     }
 
     @Override
-    public Object call(final Object obj) {
+    public Object call(final Object user) {
         // The same preference object is passed on every emission; a null preference is passed
         // through unchecked.
-        return this.service.applyPharmacyPreference(this.preference, (User) obj);
+        return this.service.applyPharmacyPreference(this.preference, (User) user);
     }
 }

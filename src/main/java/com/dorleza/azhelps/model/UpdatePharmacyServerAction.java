@@ -17,8 +17,8 @@ final class UpdatePharmacyServerAction implements Action1 {
     }
 
     @Override
-    public void call(final Object obj) {
+    public void call(final Object response) {
         // The emitted value must be a UserCreationResponse; returns nothing.
-        UserService.notifyPharmacyPreferenceChanged(this.preference, (UserCreationResponse) obj);
+        UserService.notifyPharmacyPreferenceChanged(this.preference, (UserCreationResponse) response);
     }
 }

@@ -17,8 +17,8 @@ final class UpdateRegistrationCompleteAction implements Action1 {
     }
 
     @Override
-    public void call(final Object obj) {
+    public void call(final Object user) {
         // A non-User element fails this cast.
-        this.service.updateUserRegistrationComplete((User) obj);
+        this.service.updateUserRegistrationComplete((User) user);
     }
 }

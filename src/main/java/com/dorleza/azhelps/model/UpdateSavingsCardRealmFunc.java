@@ -22,8 +22,8 @@ final class UpdateSavingsCardRealmFunc implements Func1 {
     }
 
     @Override
-    public Object call(final Object obj) {
+    public Object call(final Object realmObject) {
         // Static call; a non-RealmObject element fails the cast with ClassCastException.
-        return UserService.isSavingsCardUserLoaded((RealmObject) obj);
+        return UserService.isSavingsCardUserLoaded((RealmObject) realmObject);
     }
 }

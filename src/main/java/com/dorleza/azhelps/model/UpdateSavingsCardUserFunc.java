@@ -24,9 +24,9 @@ final class UpdateSavingsCardUserFunc implements Func1 {
     }
 
     @Override
-    public Object call(final Object obj) {
+    public Object call(final Object user) {
         // All three captured values are reused for every emission. Build a new step to use a
         // different response or coverage.
-        return this.service.applySavingsCardAndServerId(this.response, this.enabled, this.coverage, (User) obj);
+        return this.service.applySavingsCardAndServerId(this.response, this.enabled, this.coverage, (User) user);
     }
 }

@@ -21,8 +21,8 @@ final class UpdateServerCommunicationOptionsApiFunc implements Func1 {
     }
 
     @Override
-    public Object call(final Object obj) {
+    public Object call(final Object updateUser) {
         // The input must be a MiddlewareUpdateUser, otherwise ClassCastException.
-        return UserService.sendCommunicationOptionsUpdate(this.api, (MiddlewareUpdateUser) obj);
+        return UserService.sendCommunicationOptionsUpdate(this.api, (MiddlewareUpdateUser) updateUser);
     }
 }

@@ -27,8 +27,8 @@ final class UpdateServerCommunicationOptionsFunc implements Func1 {
     }
 
     @Override
-    public Object call(final Object obj) {
+    public Object call(final Object middlewareUser) {
         // The argument order is list, enabled, then the emitted user.
-        return this.service.buildCommunicationOptionsUpdate(this.list, this.enabled, (MiddlewareUser) obj);
+        return this.service.buildCommunicationOptionsUpdate(this.list, this.enabled, (MiddlewareUser) middlewareUser);
     }
 }

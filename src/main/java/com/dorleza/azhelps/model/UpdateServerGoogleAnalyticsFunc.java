@@ -19,8 +19,8 @@ final class UpdateServerGoogleAnalyticsFunc implements Func1 {
     }
 
     @Override
-    public Object call(final Object obj) {
+    public Object call(final Object middlewareUser) {
         // The id is passed as given; a null or empty string is not checked here.
-        return UserService.buildGoogleAnalyticsUpdate(this.googleAnalyticsId, (MiddlewareUser) obj);
+        return UserService.buildGoogleAnalyticsUpdate(this.googleAnalyticsId, (MiddlewareUser) middlewareUser);
     }
 }

@@ -21,8 +21,8 @@ final class UpdateServerInformationApiFunc implements Func1 {
     }
 
     @Override
-    public Object call(final Object obj) {
+    public Object call(final Object updateUser) {
         // A plain MiddlewareUser or any other type here fails the cast.
-        return UserService.sendUserInformationUpdate(this.api, (MiddlewareUpdateUser) obj);
+        return UserService.sendUserInformationUpdate(this.api, (MiddlewareUpdateUser) updateUser);
     }
 }

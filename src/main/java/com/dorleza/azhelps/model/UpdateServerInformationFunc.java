@@ -19,9 +19,9 @@ final class UpdateServerInformationFunc implements Func1 {
     }
 
     @Override
-    public Object call(final Object obj) {
+    public Object call(final Object original) {
         // The captured user goes first and the emitted one second. Both share a type, so a swap
         // would still compile.
-        return UserService.buildUserInformationUpdate(this.user, (MiddlewareUser) obj);
+        return UserService.buildUserInformationUpdate(this.user, (MiddlewareUser) original);
     }
 }

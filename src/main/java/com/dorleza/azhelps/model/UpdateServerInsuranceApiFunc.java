@@ -20,8 +20,8 @@ final class UpdateServerInsuranceApiFunc implements Func1 {
     }
 
     @Override
-    public Object call(final Object obj) {
+    public Object call(final Object updateUser) {
         // The input must be a MiddlewareUpdateUser, otherwise ClassCastException.
-        return UserService.sendInsuranceUpdate(this.api, (MiddlewareUpdateUser) obj);
+        return UserService.sendInsuranceUpdate(this.api, (MiddlewareUpdateUser) updateUser);
     }
 }

@@ -19,9 +19,9 @@ final class UpdateServerInsuranceFunc implements Func1 {
     }
 
     @Override
-    public Object call(final Object obj) {
+    public Object call(final Object middlewareUser) {
         // The same coverage object is used for every emission; a null coverage is passed through
         // unchecked.
-        return UserService.buildInsuranceUpdate(this.coverage, (MiddlewareUser) obj);
+        return UserService.buildInsuranceUpdate(this.coverage, (MiddlewareUser) middlewareUser);
     }
 }

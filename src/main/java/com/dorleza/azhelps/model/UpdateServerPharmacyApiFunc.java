@@ -20,8 +20,8 @@ final class UpdateServerPharmacyApiFunc implements Func1 {
     }
 
     @Override
-    public Object call(final Object obj) {
+    public Object call(final Object updateUser) {
         // The input must be a MiddlewareUpdateUser, otherwise ClassCastException.
-        return UserService.sendPharmacyPreferenceUpdate(this.api, (MiddlewareUpdateUser) obj);
+        return UserService.sendPharmacyPreferenceUpdate(this.api, (MiddlewareUpdateUser) updateUser);
     }
 }

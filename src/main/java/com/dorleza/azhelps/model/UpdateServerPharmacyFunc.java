@@ -19,9 +19,9 @@ final class UpdateServerPharmacyFunc implements Func1 {
     }
 
     @Override
-    public Object call(final Object obj) {
+    public Object call(final Object middlewareUser) {
         // The same preference is reused on every emission; a null preference is passed through
         // unchecked.
-        return UserService.buildPharmacyPreferenceUpdate(this.preference, (MiddlewareUser) obj);
+        return UserService.buildPharmacyPreferenceUpdate(this.preference, (MiddlewareUser) middlewareUser);
     }
 }

@@ -17,8 +17,8 @@ final class UpdateUserRegistrationErrorAction implements Action1 {
     }
 
     @Override
-    public void call(final Object obj) {
+    public void call(final Object throwable) {
         // Anything other than a Throwable fails this cast.
-        this.service.cancelRegistrationUpdate((Throwable) obj);
+        this.service.cancelRegistrationUpdate((Throwable) throwable);
     }
 }

@@ -28,8 +28,8 @@ final class UpdateUserRegistrationUserFunc implements Func1 {
     }
 
     @Override
-    public Object call(final Object obj) {
+    public Object call(final Object user) {
         // The argument order is list, registration, enabled, then the emitted User.
-        return this.service.applyRegistration(this.list, this.registration, this.enabled, (User) obj);
+        return this.service.applyRegistration(this.list, this.registration, this.enabled, (User) user);
     }
 }

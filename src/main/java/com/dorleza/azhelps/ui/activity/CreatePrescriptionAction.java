@@ -23,7 +23,7 @@ final class CreatePrescriptionAction implements Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        this.activity.onPrescriptionSuccess(this.fragment, (Prescription) obj);
+    public void call(Object prescription) {
+        this.activity.onPrescriptionSuccess(this.fragment, (Prescription) prescription);
     }
 }

@@ -16,8 +16,8 @@ final class DatePickerFilter implements Func1 {
     }
 
     @Override
-    public Object call(Object obj) {
-        CreateReminderItem createReminderItem = (CreateReminderItem) obj;
+    public Object call(Object item) {
+        CreateReminderItem createReminderItem = (CreateReminderItem) item;
         return createReminderItem.isDatePicker();
     }
 }

@@ -17,7 +17,7 @@ final class MailOrderReimbursementRealmMapper implements Func1 {
     }
 
     @Override
-    public Object call(Object obj) {
-        return ((RealmObject) obj).isLoaded();
+    public Object call(Object realmObject) {
+        return ((RealmObject) realmObject).isLoaded();
     }
 }

@@ -20,7 +20,7 @@ final class MailOrderReimbursementUserAction implements Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        this.activity.onUserLoaded((User) obj);
+    public void call(Object user) {
+        this.activity.onUserLoaded((User) user);
     }
 }

@@ -20,7 +20,7 @@ final class MainActivityAdapterItemAction implements Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        this.activity.selectTab((NavigationTab) obj);
+    public void call(Object tab) {
+        this.activity.selectTab((NavigationTab) tab);
     }
 }

@@ -20,7 +20,7 @@ final class MainActivityAdapterItemMapper implements Func1 {
     }
 
     @Override
-    public Object call(Object obj) {
-        return this.activity.isDifferentTab((NavigationTab) obj);
+    public Object call(Object tab) {
+        return this.activity.isDifferentTab((NavigationTab) tab);
     }
 }

@@ -16,6 +16,6 @@ final class MainActivityListAction implements Action1 {
     }
 
     @Override
-    public void call(Object obj) {
+    public void call(Object ignored) {
     }
 }

@@ -18,7 +18,7 @@ final class MainActivityRealmMapper implements Func1 {
     }
 
     @Override
-    public Object call(Object obj) {
-        return ((RealmObject) obj).isLoaded();
+    public Object call(Object realmObject) {
+        return ((RealmObject) realmObject).isLoaded();
     }
 }

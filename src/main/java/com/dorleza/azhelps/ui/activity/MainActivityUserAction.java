@@ -20,7 +20,7 @@ final class MainActivityUserAction implements Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        this.activity.setProfileUser((User) obj);
+    public void call(Object user) {
+        this.activity.setProfileUser((User) user);
     }
 }

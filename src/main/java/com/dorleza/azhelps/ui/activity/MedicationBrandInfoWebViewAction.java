@@ -20,7 +20,7 @@ final class MedicationBrandInfoWebViewAction implements Action2 {
     }
 
     @Override
-    public void call(Object obj, Object obj2) {
-        this.activity.loadIsiUrl((WebView) obj, (String) obj2);
+    public void call(Object view, Object url) {
+        this.activity.loadIsiUrl((WebView) view, (String) url);
     }
 }

@@ -18,7 +18,7 @@ final class MedicationDetailBooleanAction implements Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        this.detailMain.onPrescriptionDeleted((Boolean) obj);
+    public void call(Object removed) {
+        this.detailMain.onPrescriptionDeleted((Boolean) removed);
     }
 }

@@ -18,7 +18,7 @@ final class MedicationDetailErrorAction implements Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        this.detailMain.onDeleteError((Throwable) obj);
+    public void call(Object throwable) {
+        this.detailMain.onDeleteError((Throwable) throwable);
     }
 }

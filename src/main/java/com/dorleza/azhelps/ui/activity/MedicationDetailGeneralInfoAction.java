@@ -20,7 +20,7 @@ final class MedicationDetailGeneralInfoAction implements Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        this.detailMain.applyContactInfo((GeneralInfo) obj);
+    public void call(Object generalInfo) {
+        this.detailMain.applyContactInfo((GeneralInfo) generalInfo);
     }
 }

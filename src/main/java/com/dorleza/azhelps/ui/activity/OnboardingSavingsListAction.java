@@ -20,7 +20,7 @@ final class OnboardingSavingsListAction implements Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        this.activity.showOffers((List) obj);
+    public void call(Object medications) {
+        this.activity.showOffers((List) medications);
     }
 }

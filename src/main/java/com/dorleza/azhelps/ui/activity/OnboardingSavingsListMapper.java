@@ -17,9 +17,9 @@ final class OnboardingSavingsListMapper implements Func1 {
     }
 
     @Override
-    public Object call(Object obj) {
+    public Object call(Object results) {
         // The value must be a RealmResults that also implements List. If either cast fails,
         // ClassCastException is thrown.
-        return this.activity.toMedications((List) ((RealmResults) obj));
+        return this.activity.toMedications((List) ((RealmResults) results));
     }
 }

@@ -18,7 +18,7 @@ final class OnboardingSavingsLongAction implements Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        this.activity.advanceCarousel((Long) obj);
+    public void call(Object tick) {
+        this.activity.advanceCarousel((Long) tick);
     }
 }

@@ -17,7 +17,7 @@ final class RealmRowValueMapper implements Func1 {
     }
 
     @Override
-    public Object call(Object obj) {
-        return ((RealmResults) obj).isLoaded();
+    public Object call(Object results) {
+        return ((RealmResults) results).isLoaded();
     }
 }

@@ -19,7 +19,7 @@ final class WebviewDialogAction implements Action4 {
      * throws ClassCastException.
      */
     @Override
-    public void call(Object obj, Object obj2, Object obj3, Object obj4) {
-        this.dialog.showConnectionError((WebView) obj, (Integer) obj2, (String) obj3, (String) obj4);
+    public void call(Object view, Object errorCode, Object description, Object failingUrl) {
+        this.dialog.showConnectionError((WebView) view, (Integer) errorCode, (String) description, (String) failingUrl);
     }
 }
