@@ -218,7 +218,7 @@ public class ReminderService {
         Calendar startCalendar = Calendar.getInstance(Locale.US);
         startCalendar.setTime(date);
         startCalendar.setFirstDayOfWeek(Calendar.MONDAY);
-        startCalendar.set(Calendar.DAY_OF_WEEK, 2);
+        startCalendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
         startCalendar.set(Calendar.HOUR_OF_DAY, 0);
         startCalendar.set(Calendar.MINUTE, 0);
         startCalendar.set(Calendar.SECOND, 0);
@@ -232,7 +232,7 @@ public class ReminderService {
         endTimestamp.add(Calendar.DAY_OF_MONTH, 7);
 
         List<Pair<Calendar, Calendar>> weeks = new ArrayList<>(7);
-        Calendar today = (Calendar) Calendar.getInstance(Locale.US);
+        Calendar today = Calendar.getInstance(Locale.US);
         weeks.add(new Pair<>(startCalendar, startTimestamp));
         while (endTimestamp.compareTo(startTimestamp) > 0) {
             startCalendar = (Calendar) startCalendar.clone();
@@ -296,10 +296,9 @@ public class ReminderService {
             weeks = new ArrayList<>();
             Calendar startCalendar = Calendar.getInstance(Locale.US);
             startCalendar.setTime(firstDate);
-            // Value 2 is Calendar.MONDAY. The week runs Monday to Sunday, so a Sunday date
-            // resolves to the Monday before it.
+            // The week runs Monday to Sunday, so a Sunday date resolves to the Monday before it.
             startCalendar.setFirstDayOfWeek(Calendar.MONDAY);
-            startCalendar.set(Calendar.DAY_OF_WEEK, 2);
+            startCalendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
             startCalendar.set(Calendar.HOUR_OF_DAY, 0);
             startCalendar.set(Calendar.MINUTE, 0);
             startCalendar.set(Calendar.SECOND, 0);
@@ -314,9 +313,9 @@ public class ReminderService {
             startTimestamp.set(Calendar.SECOND, startTimestamp.getMaximum(Calendar.SECOND));
             startTimestamp.set(Calendar.AM_PM, Calendar.PM);
 
-            Calendar today = (Calendar) Calendar.getInstance(Locale.US);
+            Calendar today = Calendar.getInstance(Locale.US);
 
-            Calendar startOfToday = (Calendar) Calendar.getInstance(Locale.US);
+            Calendar startOfToday = Calendar.getInstance(Locale.US);
 
             startOfToday.set(Calendar.HOUR_OF_DAY, 0);
             startOfToday.set(Calendar.MINUTE, 0);
@@ -522,14 +521,14 @@ public class ReminderService {
 
     public Observable<List<ArchivePeriodStatus>> getArchiveForWeekOfDate(Date date) {
         return Observable.from(getDaysOfWeek(date))
-                .map(calendarCalendarp -> archiveForPeriod(calendarCalendarp.first, calendarCalendarp.second))
+                .map(period -> archiveForPeriod(period.first, period.second))
                 .filter(periodStatus -> periodStatus != null)
                 .toList();
     }
 
     public Observable<List<ArchivePeriodStatus>> getArchiveWeekView() {
         return Observable.from(getReminderArchiveWeekRange())
-                .map(calendarCalendarp -> archiveForPeriod(calendarCalendarp.first, calendarCalendarp.second))
+                .map(period -> archiveForPeriod(period.first, period.second))
                 .filter(periodStatus -> periodStatus != null)
                 .toList();
     }

@@ -18,7 +18,7 @@ final class UserInfoDateSetListener implements DatePickerDialog.OnDateSetListene
      * onDateSet gets them exactly as delivered.
      */
     @Override
-    public void onDateSet(DatePickerDialog dialog, int i, int i2, int i3) {
-        this.fragment.onDateSet(dialog, i, i2, i3);
+    public void onDateSet(DatePickerDialog dialog, int year, int monthOfYear, int dayOfMonth) {
+        this.fragment.onDateSet(dialog, year, monthOfYear, dayOfMonth);
     }
 }
