@@ -152,11 +152,11 @@ public class ReimbursementVerifyFragment extends SubscriptionFragment {
         if (middlewareUser == null) {
             submitReimbursement(loadingFragment);
         } else {
-            userService.updateUserInformationInServer(middlewareUser)
+            detachSubscriptions.add(userService.updateUserInformationInServer(middlewareUser)
                 .flatMap(this::updateUserInformationAfterCreation)
                 .first()
                 .subscribe(user -> onUserInformationUpdated(loadingFragment, (User) user),
-                    throwable -> onUpdateError(loadingFragment, (Throwable) throwable));
+                    throwable -> onUpdateError(loadingFragment, (Throwable) throwable)));
         }
     }
 
@@ -327,8 +327,8 @@ public class ReimbursementVerifyFragment extends SubscriptionFragment {
     }
 
     void subscribeWithLoading(LoadingFragment loadingFragment, Single<MiddlewareResponse> middlewareResponseSingle) {
-        middlewareResponseSingle.subscribe(response -> onSubmitSuccess(loadingFragment, response),
-            throwable -> onSubmitError(loadingFragment, throwable));
+        detachSubscriptions.add(middlewareResponseSingle.subscribe(response -> onSubmitSuccess(loadingFragment, response),
+            throwable -> onSubmitError(loadingFragment, throwable)));
     }
 
     @Override

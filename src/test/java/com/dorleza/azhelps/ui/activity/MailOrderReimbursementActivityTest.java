@@ -2,6 +2,7 @@ package com.dorleza.azhelps.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,11 +44,13 @@ import io.realm.Realm;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
 public class MailOrderReimbursementActivityTest extends UserAppTest {
 
+    private ActivityController<MailOrderReimbursementActivity> controller;
     private MailOrderReimbursementActivity claim;
     private Intent camera;
 
@@ -91,7 +94,8 @@ public class MailOrderReimbursementActivityTest extends UserAppTest {
         packages.addIntentFilterForActivity(cameraApp, capture);
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
 
-        claim = Robolectric.setupActivity(MailOrderReimbursementActivity.class);
+        controller = Robolectric.buildActivity(MailOrderReimbursementActivity.class).setup();
+        claim = controller.get();
         waitFor(() -> current() instanceof WelcomeMailOrderReimbursementFragment);
         click(R.id.buttonContinue);
         assertTrue(current() instanceof MailOrderReimbursementPhotoQualityFragment);
@@ -139,9 +143,7 @@ public class MailOrderReimbursementActivityTest extends UserAppTest {
         assertEquals(SavingsHistoryActivity.class.getName(), shadowOf(claim).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void anAddressOnFileSkipsTheAddressStepAndAnotherClaimSkipsTheWelcome() throws Exception {
-        startedApp(true);
+    private void storeAddress() {
         Realm realm = realm();
         realm.beginTransaction();
         User user = realm.where(User.class).findFirst();
@@ -150,6 +152,12 @@ public class MailOrderReimbursementActivityTest extends UserAppTest {
         user.setState("IL");
         user.setPhone("(217) 555-0199");
         realm.commitTransaction();
+    }
+
+    @Test
+    public void anAddressOnFileSkipsTheAddressStepAndAnotherClaimSkipsTheWelcome() throws Exception {
+        startedApp(true);
+        storeAddress();
         openCamera();
         takePhoto();
 
@@ -158,6 +166,27 @@ public class MailOrderReimbursementActivityTest extends UserAppTest {
         waitFor(() -> current() instanceof MailOrderReimbursementSuccessFragment);
         click(R.id.submitAnotherClaimButton);
         waitFor(() -> current() instanceof MailOrderReimbursementPhotoQualityFragment);
+    }
+
+    @Test
+    public void theAnswerToAClaimSentBeforeTheScreenWasRecreatedIsDropped() throws Exception {
+        List<String> requests = recordRequests();
+        startedApp(true);
+        storeAddress();
+        openCamera();
+        takePhoto();
+        click(R.id.submitButton);
+        waitFor(() -> requests.stream().anyMatch(request -> request.startsWith("POST /v1/mail_order_reimbursement")));
+
+        // Errors in main-thread Rx subscribers go to the thread's handler, not to the caller.
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        claim = controller.recreate().get();
+        Thread.sleep(1000);
+        waitFor(() -> current() instanceof MailOrderReimbursementPhotoQualityFragment);
+        Thread.currentThread().setUncaughtExceptionHandler(handler);
+        assertNull(String.valueOf(crash[0]), crash[0]);
     }
 
     private void exitAndAnswer(int button) {
