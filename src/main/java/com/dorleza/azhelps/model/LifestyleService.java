@@ -162,11 +162,6 @@ public class LifestyleService {
                         .subscribeOn(Schedulers.io())
                         .timeout(10, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doOnError(throwable -> {
-                            if (realm.isInTransaction()){
-                                realm.cancelTransaction();
-                            }
-                        })
                         .map(lifestyleResponse -> {
                                 realm.beginTransaction();
                                 // previousCount is the number of articles in the response, and
@@ -192,6 +187,11 @@ public class LifestyleService {
                                 realm.commitTransaction();
 
                             return lifestyleResponse;
+                        })
+                        .doOnError(throwable -> {
+                            if (realm.isInTransaction()){
+                                realm.cancelTransaction();
+                            }
                         });
 
 

@@ -1,18 +1,26 @@
 package com.dorleza.azhelps.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.dorleza.azhelps.UserAppTest;
 import com.dorleza.azhelps.realm.RealmString;
+
+import com.sun.net.httpserver.HttpServer;
 
 import io.realm.Realm;
 import io.realm.RealmList;
 
 import org.junit.Test;
 
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import server.AppServer;
 
 public class LifestyleServiceTest extends UserAppTest {
 
@@ -54,5 +62,26 @@ public class LifestyleServiceTest extends UserAppTest {
                 .subscribe(articles -> articles.forEach(article -> shown.add(article.getArticleId())));
         Collections.sort(shown);
         assertEquals(List.of("for copd", "for everyone"), shown);
+    }
+
+    @Test
+    public void aFeedWithoutSectionsLeavesNoTransactionOpen() throws Exception {
+        server.stop(0);
+        server = HttpServer.create(new InetSocketAddress("localhost", AppServer.DEFAULT_PORT), 0);
+        server.createContext("/", exchange -> {
+            byte[] feed = "{\"articles\": []}".getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, feed.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(feed);
+            }
+        });
+        server.start();
+        Realm realm = realm();
+        Throwable[] failed = new Throwable[1];
+        new LifestyleService(retrofit(), realm).getLifestyleArticle(app).subscribe(response -> { }, e -> failed[0] = e);
+
+        waitFor(() -> failed[0] != null);
+        assertFalse(realm.isInTransaction());
     }
 }
