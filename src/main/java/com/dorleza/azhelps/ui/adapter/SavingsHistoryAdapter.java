@@ -227,7 +227,7 @@ public class SavingsHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         historyItems.addAll(items);
-        notifyItemRangeChanged(TYPE_HISTORY, items.size());
+        notifyDataSetChanged();
         loadFailed = false;
     }
 

@@ -11,6 +11,7 @@ import com.dorleza.azhelps.model.SavingsCard;
 import com.dorleza.azhelps.model.User;
 import com.dorleza.azhelps.model.UserService;
 import com.dorleza.azhelps.model.middleware.MiddlewareReimbursement;
+import com.dorleza.azhelps.ui.adapter.SavingsHistoryAdapter;
 
 import io.realm.Realm;
 
@@ -18,6 +19,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import retrofit2.Retrofit;
+
+import java.util.ArrayList;
 
 public class SavingsHistoryActivityTest extends UserAppTest {
 
@@ -28,8 +31,8 @@ public class SavingsHistoryActivityTest extends UserAppTest {
         waitFor(() -> left[0] != null);
     }
 
-    @Test
-    public void listsTheApprovedRefillAndThePendingClaimUnderTheTotal() {
+    /** The history of a member with an approved refill and a pending claim, once both show. */
+    private SavingsHistoryActivity historyOfARefillAndAClaim() {
         String memberId = startedApp(true).where(User.class).findFirst().getSavingsCard().getMemberId();
         orderRefill(memberId);
         Retrofit retrofit = retrofit();
@@ -44,11 +47,25 @@ public class SavingsHistoryActivityTest extends UserAppTest {
 
         SavingsHistoryActivity history = Robolectric.setupActivity(SavingsHistoryActivity.class);
         waitFor(() -> textOf(history.recyclerView).contains("Mail-Order"));
+        return history;
+    }
 
+    @Test
+    public void listsTheApprovedRefillAndThePendingClaimUnderTheTotal() {
+        SavingsHistoryActivity history = historyOfARefillAndAClaim();
         String shown = textOf(history.recyclerView);
         assertTrue(shown, shown.contains("$25.00\nUpdated "));
         assertTrue(shown, shown.contains("Retail Pharmacy\n$25.00\n"));
         assertTrue(shown, shown.contains("Mail-Order\nPending\n$0.00\n"));
+    }
+
+    @Test
+    public void anEmptyHistoryBringsBackTheLoadingRowInPlaceOfTheEntries() {
+        SavingsHistoryActivity history = historyOfARefillAndAClaim();
+        ((SavingsHistoryAdapter) history.recyclerView.getAdapter()).setHistory(new ArrayList<>());
+
+        waitFor(() -> !textOf(history.recyclerView).contains("Retail Pharmacy")
+                && !textOf(history.recyclerView).contains("Mail-Order"));
     }
 
     @Test
