@@ -27,6 +27,7 @@ import com.dorleza.azhelps.utils.NetworkUtils;
 import com.dorleza.azhelps.utils.ShareUtils;
 import com.dorleza.azhelps.utils.webview.ArticleWebViewClient;
 
+import java.util.Arrays;
 import java.util.List;
 
 public class WebViewActivity extends AppCompatActivity {
@@ -83,6 +84,10 @@ public class WebViewActivity extends AppCompatActivity {
             url = getIntent().getData().toString().replace("azhelps.link://", "");
             if (!url.startsWith("http://") && !url.startsWith("https://")) {
                 url = "http://" + url;
+            }
+            if (!Arrays.asList(getResources().getStringArray(R.array.link_hosts)).contains(Uri.parse(url).getHost())) {
+                finish();
+                return;
             }
         } else {
             url = getIntent().getStringExtra("url");
