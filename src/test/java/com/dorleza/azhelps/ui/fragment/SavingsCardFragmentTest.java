@@ -1,9 +1,11 @@
 package com.dorleza.azhelps.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.widget.TextView;
 
 import com.dorleza.AZhelps.R;
@@ -13,6 +15,7 @@ import com.dorleza.azhelps.model.Prescription;
 import com.dorleza.azhelps.model.RefillService;
 import com.dorleza.azhelps.model.SavingsCard;
 import com.dorleza.azhelps.model.User;
+import com.dorleza.azhelps.ui.activity.HelperToUpdateValuesActivity;
 import com.dorleza.azhelps.ui.activity.MainActivity;
 import com.dorleza.azhelps.ui.adapter.tabs.NavigationTab;
 
@@ -20,6 +23,9 @@ import io.realm.Realm;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
 
 public class SavingsCardFragmentTest extends UserAppTest {
 
@@ -65,6 +71,21 @@ public class SavingsCardFragmentTest extends UserAppTest {
 
         waitFor(() -> main.findViewById(R.id.learnMoreButton) != null);
         assertEquals(null, text(main, R.id.cardMemberId));
+    }
+
+    @Test
+    public void turningTheDeviceWhileTheRetryRegistersSendsOneRegistration() throws Exception {
+        List<String> requests = recordRequests();
+        startedApp(false);
+        ActivityController<HelperToUpdateValuesActivity> helper = Robolectric.buildActivity(HelperToUpdateValuesActivity.class,
+                new Intent().putExtra("update_task", HelperToUpdateValuesActivity.UpdateTask.REGISTER_USER)).setup();
+        Configuration turned = new Configuration(app.getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        helper.configurationChange(turned);
+
+        waitFor(() -> helper.get().isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(helper.get()).getResultCode());
+        assertEquals(1, requests.stream().filter(request -> request.startsWith("POST /v1/users ")).count());
     }
 
     @Test
