@@ -121,8 +121,6 @@ public class StackHolderFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        // If onResume took the pending branch, this is still the subscription held before that
-        // resume.
         pageSubscription.unsubscribe();
     }
 
@@ -131,18 +129,16 @@ public class StackHolderFragment extends Fragment {
     public void onResume() {
         super.onResume();
 
-        // When a show was pending, this resume only shows the current page and does not observe
-        // pageStore.
+        // When a show was pending, this resume shows the current page first.
         if (pendingShow) {
             pendingShow = false;
             showCurrentPage();
-        } else {
-            // Each pageStore event is checked by IsCurrentPageFunc and handed to PageShowAction.
-            // onPause unsubscribes the result.
-            pageSubscription = pageStore
-                    .observe()
-                    .filter(IsCurrentPageFunc.create(this))
-                    .subscribe(PageShowAction.create(this));
         }
+        // Each pageStore event is checked by IsCurrentPageFunc and handed to PageShowAction.
+        // onPause unsubscribes the result.
+        pageSubscription = pageStore
+                .observe()
+                .filter(IsCurrentPageFunc.create(this))
+                .subscribe(PageShowAction.create(this));
     }
 }
