@@ -226,6 +226,7 @@ public class QuestionView extends RelativeLayout
 	public void setQuestion(Question question)
 	{
 		this.question = question;
+		removeAllViews();
 		inflateAnswers();
 	}
 }
